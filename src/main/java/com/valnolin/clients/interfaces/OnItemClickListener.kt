@@ -1,0 +1,8 @@
+package com.valnolin.clients.interfaces
+
+/**
+ * Reports a clicked item's position, its name and an optional attached object.
+ */
+interface OnItemClickListener {
+    fun onItemClick(position: Int, name: String ,callObject: Any?)
+}

@@ -1,0 +1,8 @@
+package com.valnolin.clients.ui.main;
+
+/**
+ * The component is cast to this type so it can fill in the activity.
+ */
+public interface LoginActivity_GeneratedInjector {
+  void injectLoginActivity(LoginActivity loginActivity);
+}
