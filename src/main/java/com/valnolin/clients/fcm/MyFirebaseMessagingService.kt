@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class MyFirebaseMessagingService : FirebaseMessagingService() {
+class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     private val TAG = "FBMessagingService"
     private lateinit var mSharedPrefManager: SharedPrefManager
     private lateinit var senderClientToken: String
@@ -41,7 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(p0: String) {
         super.onNewToken(p0)
         mSharedPrefManager = SharedPrefManager(applicationContext)
-        mSharedPrefManager.setFbDeviceToken(p0)
+        mSharedPrefManager.fbDeviceToken = p0
     }
 
     private lateinit var notificationTitle: String

@@ -1,8 +1,8 @@
 package com.valnolin.clients.interfaces
 
 /**
- * Reports a clicked item's position, its name and an optional attached object.
+ * Reports a clicked item's position, its name and the attached object.
  */
 interface OnItemClickListener {
-    fun onItemClick(position: Int, name: String ,callObject: Any?)
+    fun onItemClick(position: Int, name: String ,callObject: Any)
 }

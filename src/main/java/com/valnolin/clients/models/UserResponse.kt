@@ -16,7 +16,7 @@ data class UserResponse (
      * The read order user, permissions, token must match writeToParcel exactly.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else UserModel.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else UserModel.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else PermissionsResponse.createFromParcel(parcel),
         parcel.readString()
     ) {

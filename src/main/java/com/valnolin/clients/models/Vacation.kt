@@ -23,7 +23,7 @@ data class Vacation(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UserModel.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else UserModel.CREATOR.createFromParcel(parcel)
     ) {
     }
 

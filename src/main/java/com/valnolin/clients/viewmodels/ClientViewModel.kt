@@ -227,9 +227,9 @@ class ClientViewModel @Inject constructor(
             // This factory runs again on every invalidation, such as a refresh, so getToken() is
             // read anew for each paging source rather than fixed when the Pager is built.
             BuyOrderPagingSource(
-                clientApiService = userApiService,
+                userApiService = userApiService,
                 token = getToken(),
-                user = "client",
+                requestType = "client",
                 clientId,
                 statusList,
                 orderNumber
@@ -260,9 +260,9 @@ class ClientViewModel @Inject constructor(
             // "office" here and "client" above are the only difference between the two buy-order
             // lists.
             BuyOrderPagingSource(
-                clientApiService = userApiService,
+                userApiService = userApiService,
                 token = getToken(),
-                user = "office",
+                requestType = "office",
                 clientId,
                 statusList,
                 orderNumber
@@ -376,7 +376,7 @@ class ClientViewModel @Inject constructor(
         ) {
             // Offers are not filtered by client here; only the token goes to the paging source.
             OffersPagingSource(
-                clientApiService = userApiService,
+                userApiService = userApiService,
                 token = getToken()
             )
         }.flow.cachedIn(viewModelScope)
@@ -395,7 +395,7 @@ class ClientViewModel @Inject constructor(
         for (product in productList) {
             // Create an OrderItem instance based on the Product instance
             val orderItem = OrderItem(
-                companyProductId = product.companyProductId!!, // Assumes companyProductId is always non-null
+                coProductId = product.companyProductId!!, // Assumes companyProductId is always non-null
                 count = product.count!!, // Assumes count is always non-null
                 name = product.name!!         // Assumes name is always non-null
             )
@@ -425,15 +425,14 @@ class ClientViewModel @Inject constructor(
                 pageSize = 20, enablePlaceholders = false, initialLoadSize = 10, prefetchDistance = 5, maxSize = 100
             )
         ) {
-            // productTd is passed on as productList.
             SupportOrderPagingSource(
-                clientApiService = userApiService,
+                userApiService = userApiService,
                 token = getToken(),
-                clientID = clientId,
+                clientId = clientId,
                 status = status,
                 priority = priority,
-                department = departmentId,
-                productList = productTd,
+                departmentId = departmentId,
+                productTd = productTd,
                 searchText = searchText
             )
         }.flow.cachedIn(viewModelScope)

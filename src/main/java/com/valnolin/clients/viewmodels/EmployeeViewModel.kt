@@ -114,8 +114,8 @@ class EmployeeViewModel @Inject constructor(
     /**
      * The parts list arrives wrapped in MainResponse, not as a dedicated response type.
      */
-    private val _getMyPartsResponse = MutableLiveData<NetworkResult<MainResponse<MutableList<WorkOrderModel.Part>>>>()
-    val getMyPartsResponse: LiveData<NetworkResult<MainResponse<MutableList<WorkOrderModel.Part>>>>
+    private val _getMyPartsResponse = MutableLiveData<NetworkResult<MainResponse<List<WorkOrderModel.Part>>>>()
+    val getMyPartsResponse: LiveData<NetworkResult<MainResponse<List<WorkOrderModel.Part>>>>
         get() = _getMyPartsResponse
 
     private val _employeeAddBuyOrderResponse = MutableLiveData<NetworkResult<ErrorResponse>>()
@@ -160,7 +160,7 @@ class EmployeeViewModel @Inject constructor(
                 BuyOrderPagingSource(
                     userApiService,
                     token = getToken(),
-                    role = "employee",
+                    requestType = "employee",
                     clientId = clientId,
                     statusList = statusList,
                     orderNumber = orderNumber,
@@ -230,7 +230,7 @@ class EmployeeViewModel @Inject constructor(
     }
 
     /**
-     * productTd is forwarded as clientProductId to the paging source. Status and priority are
+     * productTd is forwarded to the paging source. Status and priority are
      * lists, so several values can be filtered at once.
      */
     fun getWorkOrders(
@@ -263,7 +263,7 @@ class EmployeeViewModel @Inject constructor(
                     departmentId = departmentId,
                     typeId = typeId,
                     regionId = regionId,
-                    clientProductId = productTd,
+                    productTd = productTd,
                     searchText = searchText,
                 )
             })
@@ -276,8 +276,7 @@ class EmployeeViewModel @Inject constructor(
     fun getWorkOrder(id: Int) {
         viewModelScope.launch {
             employeeRepository.getWorkOrder(id)
-                .collect
-                {
+                .collect {
                     _workOrderResponse.value = it
                 }
         }
@@ -298,7 +297,7 @@ class EmployeeViewModel @Inject constructor(
         viewModelScope.launch {
             employeeRepository.employeeUpdateBuyOrder(
                 token = getToken(),
-                employeeId = id,
+                id = id,
                 productOrder = productOrder
             ).collect { response ->
                 _employeeUpdateBuyOrderResponse.value = response
@@ -330,7 +329,7 @@ class EmployeeViewModel @Inject constructor(
             employeeRepository.updateWorkOrderStatus(
                 getToken(),
                 workOrderId = workOrderId,
-                workOrderStatus = status,
+                status = status,
                 note,
                 clientLatitude= clientLatitude,
                 clientLongitude = clientLongitude,
@@ -458,6 +457,6 @@ class EmployeeViewModel @Inject constructor(
      * is used by the next request. A stored value "abc" becomes "Bearer abc".
      */
     private fun getToken(): String {
-        return "Bearer " + mSharedPref.getToken()
+        return "Bearer " + mSharedPref.token
     }
 }

@@ -39,7 +39,7 @@ import okhttp3.ResponseBody
  * into a private mutable LiveData and is exposed through a read-only getter, so only this class
  * can publish values.
  */
-class MainViewModel @Inject constructor(
+open class MainViewModel @Inject constructor(
     private val mainRepository: MainRepository,
     private val mSharedPref: SharedPrefManager,
     application: Application,
@@ -244,7 +244,7 @@ class MainViewModel @Inject constructor(
                 val uid = user?.uid
                 // The uid is stored before the flag flips, so observers of isLoginWithFirebase can
                 // read it straight away. It may be null if currentUser is null.
-                mSharedPref.setMyUid(uid)
+                mSharedPref.myUid = uid
                 _isLoginWithFirebase.value = true
             } else {
                 _isLoginWithFirebase.value = false
@@ -262,7 +262,7 @@ class MainViewModel @Inject constructor(
             if (task.isSuccessful) {
                 val user = auth.currentUser
                 val uid = user?.uid
-                mSharedPref.setMyUid(uid)
+                mSharedPref.myUid = uid
                 _isLoginWithFirebase.value = true
             } else {
                 _isLoginWithFirebase.value = false
@@ -272,7 +272,7 @@ class MainViewModel @Inject constructor(
 
     // get fb device token
     fun getFbDeviceToken() {
-        val fbDeviceToken = mSharedPref.getFbDeviceToken()
+        val fbDeviceToken = mSharedPref.fbDeviceToken
         // Firebase is asked for a token only when none is stored yet. A fetched token is saved, so
         // later calls take the else branch.
         if (fbDeviceToken.isNullOrEmpty()) {
@@ -285,7 +285,7 @@ class MainViewModel @Inject constructor(
                     val deviceToken = task.result
                     // The token is saved before the flag is set, so an observer reacting to true
                     // can already read it from preferences.
-                    mSharedPref.setFbDeviceToken(deviceToken)
+                    mSharedPref.fbDeviceToken = deviceToken
                     _hasFbToken.value = true
                     Log.i("deviceToken", deviceToken)
                 }).addOnSuccessListener {
@@ -353,8 +353,8 @@ class MainViewModel @Inject constructor(
         // A server logout is sent only when both the API token and the device token are stored. If
         // either is null or empty, no request is made and logoutResponse keeps its previous value,
         // so observers get no new event.
-        val token = mSharedPref.getToken()
-        val fbDeviceToken = mSharedPref.getFbDeviceToken()
+        val token = mSharedPref.token
+        val fbDeviceToken = mSharedPref.fbDeviceToken
         if (!token.isNullOrEmpty() && !fbDeviceToken.isNullOrEmpty()) {
             viewModelScope.launch {
                 mainRepository.getLogoutResponse(
@@ -454,6 +454,8 @@ class MainViewModel @Inject constructor(
 
 
     // Get Departments
+    // Distinct JVM name so it does not clash with the companyDepartments getter
+    @JvmName("getCompanyDepartments_2")
     fun getCompanyDepartments() {
         viewModelScope.launch {
             mainRepository.getCompanyDepartments(getToken()).collect {
@@ -477,7 +479,7 @@ class MainViewModel @Inject constructor(
      * To get bearer token
      **/
     fun getToken(): String =
-        "Bearer ${mSharedPref.getToken()}"
+        "Bearer ${mSharedPref.token}"
 
 
 }

@@ -62,7 +62,7 @@ class RemoteDataSource @Inject constructor(
     private fun getToken(): String {
         // Read from preferences on every call rather than cached, so a token saved after login is
         // used by the next request without recreating this class.
-        return "Bearer ${mSharedPref.getToken()}"
+        return "Bearer ${mSharedPref.token}"
     }
 
     /**
@@ -74,7 +74,7 @@ class RemoteDataSource @Inject constructor(
         password: String?,
         deviceName: String?
     ): Response<LoginResponse>{
-        return userApiService.userLogin(fbDeviceToken,phone,password,deviceName)
+        return userApiService.userLogin(fbDeviceToken!!,phone!!,password!!,deviceName!!)
     }
 
     /**
@@ -85,7 +85,7 @@ class RemoteDataSource @Inject constructor(
         token: String?,
         deviceToken: String?,
     ): Response<ResponseBody>{
-        return userApiService.logout(token,deviceToken)
+        return userApiService.logout(token!!,deviceToken!!)
     }
 
     suspend fun getRegions(): Response<RegionResponse>{
@@ -101,29 +101,29 @@ class RemoteDataSource @Inject constructor(
     }
 
     suspend fun getCompanyItemsAndDevices(token: String?): Response<ProductResponse>{
-        return userApiService.getCompanyItemsAndDevices(token)
+        return userApiService.getCompanyItemsAndDevices(token!!)
     }
 
     /**
      * Sends only the device token and no bearer value, since the account does not exist yet.
      */
     suspend fun register(deviceToken: String?,client: ClientServerModel?): Response<LoginResponse>{
-        return userApiService.register(deviceToken= deviceToken,client= client)
+        return userApiService.register(deviceToken= deviceToken!!,client= client!!)
     }
 
     suspend fun createClient(token: String?,client: ClientServerModel?): Response<LoginResponse>{
-        return userApiService.createClient(token= token,client= client)
+        return userApiService.createClient(token= token!!,client= client!!)
     }
 
     suspend fun updateClient(token: String?,client: ClientServerModel?): Response<LoginResponse>{
-        return userApiService.updateClient(token= token,client= client)
+        return userApiService.updateClient(token= token!!,client= client!!)
     }
 
     suspend fun changePassword(
         token: String?,oldPassword: String?,password: String?,password_confirmation: String?
     ): Response<ErrorResponse>{
         return userApiService.changePassword(
-            token,oldPassword,password,password_confirmation
+            token!!,oldPassword!!,password!!,password_confirmation!!
         )
     }
 
@@ -131,17 +131,17 @@ class RemoteDataSource @Inject constructor(
         token: String?,id: String?
     ): Response<CurrentUserResponse>{
         return userApiService.getCurrentUser(
-            token,id
+            token!!,id!!
         )
     }
 
     suspend fun getCompanyDevices(token: String?): Response<ProductResponse>{
-        return userApiService.getCompanyDevices(token)
+        return userApiService.getCompanyDevices(token!!)
     }
 
 
     suspend fun getCompanyDepartments(token: String?): Response<DepartmentResponse>{
-        return userApiService.getCompanyDepartments(token)
+        return userApiService.getCompanyDepartments(token!!)
     }
 
     /**
@@ -153,7 +153,7 @@ class RemoteDataSource @Inject constructor(
         token: String?
     ): Response<AddDeviceResponse>{
         return userApiService.addDeviceToClient(
-            clientId,installation_date,sn,product_id,token
+            clientId!!,installation_date!!,sn!!,product_id,token!!
         )
     }
 
@@ -163,12 +163,12 @@ class RemoteDataSource @Inject constructor(
                                    token: String?
     ): Response<ErrorResponse>{
         return userApiService.updateClientDevice(
-            deviceId,installation_date,sn,product_id,token
+            deviceId,installation_date!!,sn!!,product_id,token!!
         )
     }
 
     suspend fun getClientDevices(token: String?,clientId: String?): Response<ClientDevicesResponse>{
-        return userApiService.getClientDevices(token,clientId)
+        return userApiService.getClientDevices(token!!,clientId!!)
     }
 
     suspend fun addSupportOrder(token: String?,department_id: Int,
@@ -177,15 +177,15 @@ class RemoteDataSource @Inject constructor(
         order_date: String?,
         product_id: String?,
         clientId: String?): Response<ErrorResponse>{
-        return userApiService.addSupportOrder(token,department_id,priority,description,order_date, product_id, clientId)
+        return userApiService.addSupportOrder(token!!,department_id,priority!!,description!!,order_date!!, product_id!!, clientId!!)
     }
 
     suspend fun addBuyOrderToClient(token: String?, productOrder: OrderListModel?): Response<ErrorResponse>{
-        return userApiService.addBuyOrderToClient(token,productOrder)
+        return userApiService.addBuyOrderToClient(token!!,productOrder!!)
     }
 
     suspend fun clientOrOfficeUpdateBuyOrder(token: String?,id:Int,productOrder: OrderListModel?): Response<ErrorResponse>{
-        return userApiService.clientOrOfficeUpdateBuyOrder(token,id,productOrder)
+        return userApiService.clientOrOfficeUpdateBuyOrder(token!!,id,productOrder!!)
     }
 
     /**
@@ -198,7 +198,7 @@ class RemoteDataSource @Inject constructor(
 
     //Employee
     suspend fun getMyWorkingArea(token:String?):Response<AreaResponse>{
-        return userApiService.getMyWorkingArea(token)
+        return userApiService.getMyWorkingArea(token!!)
     }
 
     suspend fun employeeAddWorkOrder(
@@ -209,8 +209,8 @@ class RemoteDataSource @Inject constructor(
         clientProductId:String?,
         clientId:String?,
         employeeList:List<Int>?): Response<ErrorResponse>{
-        return userApiService.employeeAddWorkOrder(token,departmentId,typeId,priority,description,
-            orderDate,clientProductId,clientId,employeeList)
+        return userApiService.employeeAddWorkOrder(token!!,departmentId!!,typeId!!,priority!!,description!!,
+            orderDate!!,clientProductId!!,clientId!!,employeeList!!)
     }
 
     suspend fun employeeUpdateWorkOrder(
@@ -220,16 +220,16 @@ class RemoteDataSource @Inject constructor(
         priority:String?,
         description:String?,orderDate:String?,
         clientProductId:String?,clientId:String?,employeeList:List<Int>?): Response<UpdateWorkOrderResponse>{
-        return userApiService.employeeUpdateWorkOrder(token,workOrderId,departmentId,typeId,priority,description,
-            orderDate,clientProductId,clientId,employeeList)
+        return userApiService.employeeUpdateWorkOrder(token!!,workOrderId,departmentId!!,typeId!!,priority!!,description!!,
+            orderDate!!,clientProductId!!,clientId!!,employeeList!!)
     }
 
     suspend fun employeeAddBuyOrder(token: String?, productOrder: AddOrderModel?): Response<ErrorResponse>{
-        return userApiService.employeeAddBuyOrder(token,productOrder)
+        return userApiService.employeeAddBuyOrder(token!!,productOrder!!)
     }
 
     suspend fun employeeUpdateBuyOrder(token: String?,id:Int,productOrder: UpdateOrderModel?): Response<ErrorResponse>{
-        return userApiService.employeeUpdateBuyOrder(token,id,productOrder)
+        return userApiService.employeeUpdateBuyOrder(token!!,id,productOrder!!)
     }
 
     //WorkOrder
@@ -241,7 +241,7 @@ class RemoteDataSource @Inject constructor(
     suspend fun getMyEmployees(
         token:String?
     ): Response<MyEmployeeResponse>{
-        return userApiService.getMyEmployees(token)
+        return userApiService.getMyEmployees(token!!)
     }
 
     suspend fun updateWorkOrderStatus(
@@ -253,20 +253,20 @@ class RemoteDataSource @Inject constructor(
         employeeLatitude:String?,
         employeeLongitude:String?
     ): Response<UpdateWorkOrderResponse>{
-        return userApiService.updateWorkOrderStatus(token,workOrderId,status, note, clientLatitude, clientLongitude, employeeLatitude, employeeLongitude)
+        return userApiService.updateWorkOrderStatus(token!!,workOrderId,status!!, note!!, clientLatitude!!, clientLongitude!!, employeeLatitude!!, employeeLongitude!!)
     }
 
     suspend fun addWorkOrderNote(
         token:String?,workOrderId:Int,
         note:String?
     ): Response<UpdateWorkOrderResponse>{
-        return userApiService.addWorkOrderNote(token,workOrderId,note)
+        return userApiService.addWorkOrderNote(token!!,workOrderId,note!!)
     }
 
     suspend fun getMyParts(
         token:String?
     ): Response<MainResponse<List<WorkOrderModel.Part>>>{
-        return userApiService.getMyParts(token)
+        return userApiService.getMyParts(token!!)
     }
 
     /**
@@ -276,13 +276,13 @@ class RemoteDataSource @Inject constructor(
         token:String?,workOrderId:Int,
         partId:Int,partNote:String?,installationType:String?,
         partPrice:String?): Response<UpdateWorkOrderResponse>{
-        return userApiService.addWorkOrderPart(token,workOrderId,partId,partNote,installationType,partPrice)
+        return userApiService.addWorkOrderPart(token!!,workOrderId,partId,partNote!!,installationType!!,partPrice!!)
     }
 
     suspend fun deleteWorkOrderPart(
         token:String?,workOrderId:Int,
         partId:Int): Response<UpdateWorkOrderResponse>{
-        return userApiService.deleteWorkOrderPart(token,workOrderId,partId)
+        return userApiService.deleteWorkOrderPart(token!!,workOrderId,partId)
     }
 
     suspend fun addWorkOrderCost(
@@ -293,7 +293,7 @@ class RemoteDataSource @Inject constructor(
     ): Response<UpdateWorkOrderResponse>{
         // Authorization comes from stored preferences, and price is an Int, so a fractional amount
         // cannot be sent.
-        return userApiService.addWorkOrderCost(getToken(),workOrderId,price,costTypeId,description)
+        return userApiService.addWorkOrderCost(getToken(),workOrderId,price,costTypeId!!,description!!)
     }
 
     suspend fun updateClientLocation(
@@ -303,10 +303,10 @@ class RemoteDataSource @Inject constructor(
         longitude: String?,
     ): Response<ErrorResponse>{
         return userApiService.updateClientLocation(
-            token,
-            id,
-            latitude,
-            longitude
+            token!!,
+            id!!,
+            latitude!!,
+            longitude!!
         )
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClientHomeActivity : AppCompatActivity() {
+class ClientHomeActivity : Hilt_ClientHomeActivity() {
     /**
      * Assigned in onCreate from the NavHostFragment; reading it before then throws.
      */

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ClientHomeFragment : Fragment(R.layout.fragment_client_home) {
+class ClientHomeFragment : Hilt_ClientHomeFragment(R.layout.fragment_client_home) {
     /**
      * activityViewModels shares the host activity's MainViewModel instance rather than creating
      * one per fragment.

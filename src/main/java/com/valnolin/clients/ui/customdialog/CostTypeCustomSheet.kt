@@ -86,7 +86,7 @@ class CostTypeCustomSheet(
             val temp: List<CostTypeModel> = ArrayList()
             // Case-insensitive substring match in the default locale, so "fu" keeps an entry whose
             // value is "Fuel". value must be non-null.
-            list.map { if (it.value!!.toLowerCase().contains(s.toString().toLowerCase())) {
+            list.map { if (it.value!!.lowercase().contains(s.toString().lowercase())) {
                 if (s.isNotEmpty()){
                     (temp as ArrayList<CostTypeModel>).add(it)
                 }

@@ -86,7 +86,7 @@ class DefaultCustomSheet(
             val temp: List<IdModel> = ArrayList()
             // Case-insensitive substring match in the default locale, so "te" keeps an entry whose
             // name is "Texas". name must be non-null.
-            list.map { if (it.name!!.toLowerCase().contains(s.toString().toLowerCase())) {
+            list.map { if (it.name!!.lowercase().contains(s.toString().lowercase())) {
                 if (s.isNotEmpty()){
                     (temp as ArrayList<IdModel>).add(it)
                 }

@@ -110,8 +110,8 @@ class DepartmentCustomSheet(
         } else {
             val tempList = arrayListOf<Department>()
             list.map {
-                if (it.name!!.toLowerCase()
-                        .contains(s.toString().toLowerCase()) && s.isNotEmpty()
+                if (it.name!!.lowercase()
+                        .contains(s.toString().lowercase()) && s.isNotEmpty()
                 ) {
                     tempList.add(it)
                 }

@@ -111,8 +111,8 @@ class DistrictOfficeSheet(
         } else {
             val tempList = arrayListOf<IdentityModel>()
             list.map {
-                if (it.name!!.toLowerCase()
-                        .contains(s.toString().toLowerCase()) && s.isNotEmpty()
+                if (it.name!!.lowercase()
+                        .contains(s.toString().lowercase()) && s.isNotEmpty()
                 ) {
                     tempList.add(it)
                 }

@@ -45,16 +45,16 @@ class MessageDialog(
     }
 
     private fun initializeComponents() {
-        findViewById<AppCompatTextView>(R.id.tvDialogHeader).text = header
-        findViewById<AppCompatTextView>(R.id.tvMessage).text = message
-        findViewById<AppCompatImageButton>(R.id.btnNo).apply {
+        findViewById<AppCompatTextView>(R.id.tv_dialog_header).text = header
+        findViewById<AppCompatTextView>(R.id.tv_message).text = message
+        findViewById<AppCompatImageButton>(R.id.btn_no).apply {
             setOnClickListener {
                 // 0 means No and 1 means Yes. With no listener set, taps on either button do
                 // nothing.
                 onMessageAcceptListener?.onMessageAcceptListener(0)
             }
         }
-        findViewById<AppCompatImageButton>(R.id.btnYes).apply {
+        findViewById<AppCompatImageButton>(R.id.btn_yes).apply {
             setOnClickListener {
                 onMessageAcceptListener?.onMessageAcceptListener(1)
             }

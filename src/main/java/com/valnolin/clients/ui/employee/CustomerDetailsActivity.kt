@@ -25,7 +25,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomerDetailsActivity : AppCompatActivity() {
+class CustomerDetailsActivity : Hilt_CustomerDetailsActivity() {
 
     private lateinit var binding: ActivityCustomerDetailsBinding
     private var client: UserModel? = null

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddOrderActivity : AppCompatActivity(), OrderDetailsAdapter.OnItemClickListener {
+class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClickListener {
     private lateinit var binding: ActivityAddOrderBinding
     companion object {
         const val APP_BAR_ADD_TITLE = "إضافة طلب شراء جديد"

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BuyOrderFilterActivity : AppCompatActivity() {
+class BuyOrderFilterActivity : Hilt_BuyOrderFilterActivity() {
 
     private lateinit var binding: ActivityBuyOrderFilterBinding
 
@@ -105,7 +105,7 @@ class BuyOrderFilterActivity : AppCompatActivity() {
 
     private fun decidedWhatYou() {
         // only user types above 3 may pick a client to filter by
-        val userType = mSharedPref.getUserType()
+        val userType = mSharedPref.userType
 
         // A null user type hides client selection, the same as types 3 and below.
         if (userType != null && userType > 3) {

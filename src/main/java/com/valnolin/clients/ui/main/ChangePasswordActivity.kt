@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChangePasswordActivity : AppCompatActivity() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     private lateinit var binding: ActivityChangePasswordBinding
     private val TAG = "ChangePasswordActivity"
 

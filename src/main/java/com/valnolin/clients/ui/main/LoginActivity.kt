@@ -52,7 +52,7 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        mSharedPref.getFbDeviceToken()?.let { fbToken = it }
+        mSharedPref.fbDeviceToken?.let { fbToken = it }
         getFbToken()
 
         binding.btnLogin.setOnClickListener { login() }
@@ -65,7 +65,7 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
         mainViewModel.getFbDeviceToken()
         mainViewModel.hasFbToken.observe(this) { it ->
             if (it == true) {
-                mSharedPref.getFbDeviceToken()?.let { fbToken = it }
+                mSharedPref.fbDeviceToken?.let { fbToken = it }
                 showProgressBar(false)
             }
         }
@@ -84,8 +84,8 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
                     if (response.data?.error == null || response.data?.error == 0) {
                         val user = response.data?.data?.user
                         val token = response.data?.data?.token
-                        mSharedPref.setToken(token)
-                        mSharedPref.setLogin(true)
+                        mSharedPref.token = token
+                        mSharedPref.isLogin = true
                         user?.let {
                             mainViewModel.saveUserToSP(user)
                             printUser()
@@ -157,7 +157,7 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
         mainViewModel.userSp.observe(this) { user ->
             Log.i(TAG, "printUser: $user")
         }
-        Log.i(TAG, "printUserToken: ${mSharedPref.getToken()}")
+        Log.i(TAG, "printUserToken: ${mSharedPref.token}")
     }
 
     private fun printPermissions() {

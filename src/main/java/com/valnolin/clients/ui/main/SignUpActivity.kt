@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
+class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
 
     private val TAG = "SignUpActivity"
 
@@ -182,11 +182,11 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
     private fun getFbToken() {
         showProgressBar(true)
         mainViewModel.getFbDeviceToken() // Get Fb Device Token Request
-        mainViewModel.getHasFbToken().observe(this) {
+        mainViewModel.hasFbToken.observe(this) {
             // Only true or false act; a null value leaves the progress bar visible. A true result
             // with no stored token leaves fbToken unchanged.
             if (it == true) {
-                val token = mSharedPref.getFbDeviceToken()
+                val token = mSharedPref.fbDeviceToken
                 if (token != null) {
                     fbToken = token
                 }
@@ -287,7 +287,7 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
     private fun getCurrentUser(id: String = "") {
         showProgressBar(true)
         mainViewModel.getCurrentUser(id)
-        mainViewModel.getCurrentUserResponse().observe(this) {
+        mainViewModel.currentUserResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     val currentUser: UserModel? = it.data?.data?.user
@@ -368,17 +368,17 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
         }
 
         return ClientServerModel(
-            signUpFullName = binding.signUpFullName.text.toString(),
-            signUpTitle = titleId,
-            signUpLabName = binding.signUpLabName.text.toString(),
-            signUpPassword = binding.signUpPassword.text.toString(),
-            signUpPrimaryPhoneNumber = binding.signUpPrimaryPhoneNumber.text.toString(),
-            signUpPhoneNumber2 = binding.signUpPhoneNumber2.text.toString(),
-            signUpLineNumber = binding.signUpLineNumber.text.toString(),
-            signUpArea = areaId,
-            signUpCity = binding.signUpCity.text.toString(),
-            SignUpDetailedAddress = binding.SignUpDetailedAddress.text.toString(),
-            clientOfficeId = officeId,
+            name = binding.signUpFullName.text.toString(),
+            title_id = titleId,
+            lab_name = binding.signUpLabName.text.toString(),
+            password = binding.signUpPassword.text.toString(),
+            mobile = binding.signUpPrimaryPhoneNumber.text.toString(),
+            second_mobile = binding.signUpPhoneNumber2.text.toString(),
+            land_number = binding.signUpLineNumber.text.toString(),
+            area_id = areaId,
+            city = binding.signUpCity.text.toString(),
+            address = binding.SignUpDetailedAddress.text.toString(),
+            office_id = officeId,
             active = mActive,
             status = mStatus,
             device_name = deviceName,
@@ -438,9 +438,9 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
             val latLng = LatLng(location.latitude, location.longitude)
             mLatitude = latLng.latitude.toString()
             mLongitude = latLng.longitude.toString()
-            mSharedPref.setMyLocation(latLng)
-            mSharedPref.setLatitude(latLng.latitude.toString())
-            mSharedPref.setLongitude(latLng.longitude.toString())
+            mSharedPref.myLocation = latLng
+            mSharedPref.latitude = latLng.latitude.toString()
+            mSharedPref.longitude = latLng.longitude.toString()
 
             Log.i("location", "logitude$mLongitude latitude$mLatitude")
         }
@@ -641,7 +641,7 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
         // or province field and open that sheet once data arrives.
         if (type != 0) showProgressBar(true)
         mainViewModel.getRegistrationData()
-        mainViewModel.getRegistrationDataListResponse().observe(this) {
+        mainViewModel.registrationDataListResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     showProgressBar(false)
@@ -741,7 +741,7 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
         showProgressDialog(true)
         Log.i(TAG, "updateClient: client-->> $client")
         mainViewModel.updateClient(token, client)
-        mainViewModel.getUpdateClientResponse().observe(this) {
+        mainViewModel.updateClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     val user = it.data?.data?.user
@@ -789,7 +789,7 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
         showProgressDialog(true)
         Log.i(TAG, "registerClient: client-->> $client")
         mainViewModel.register(deviceToken, client)
-        mainViewModel.getRegisterClientResponse().observe(this) {
+        mainViewModel.registerClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let { it1 -> afterRegistration(it1) }
@@ -816,7 +816,7 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
         Log.i(TAG, "registerClient: client-->> $user")
 
         mainViewModel.createClient(token, user)
-        mainViewModel.getCreateClientResponse().observe(this) {
+        mainViewModel.createClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let { it1 -> afterRegistration(it1) }
@@ -882,8 +882,8 @@ class SignUpActivity : AppCompatActivity(), GpsUtils.onGpsListener {
                     val token: String? = data?.data?.token
                     // Token and login flag are stored before leaving, so they persist after this
                     // screen is cleared from the task.
-                    mSharedPref.setToken(token) // Save Token To SharedPreference
-                    mSharedPref.setLogin(true) // isLoggedIn = true
+                    mSharedPref.token = token // Save Token To SharedPreference
+                    mSharedPref.isLogin = true // isLoggedIn = true
                     val role: Int? = newUser?.role?.get(0)?.id
 
                     if (role != null) {

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity(), OnMessageAcceptListener {
+class SplashScreenActivity : Hilt_SplashScreenActivity(), OnMessageAcceptListener {
     companion object {
         /**
          * Request code matching the update flow to its result in onActivityResult.

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SupportOrderFilterActivity : AppCompatActivity() {
+class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
     private lateinit var binding: ActivitySupportOrderFilterBinding
     private lateinit var devicesDialog: ProductCustomSheet
 
@@ -473,10 +473,10 @@ class SupportOrderFilterActivity : AppCompatActivity() {
     }
     private fun getCompanyDepartments() {
         showProgressBar(true)
-        clientViewModel.getCompanyDepartments_2()
+        clientViewModel.getCompanyDepartments()
 
 
-        clientViewModel.getCompanyDepartments().observe(this, { response ->
+        clientViewModel.companyDepartments.observe(this, { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val data = response.data as DepartmentResponse?
@@ -514,7 +514,7 @@ class SupportOrderFilterActivity : AppCompatActivity() {
         clientViewModel.getRegions()
 
 
-        clientViewModel.getRegionsResponse().observe(this, { response ->
+        clientViewModel.regionsResponse.observe(this, { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val data = response.data as RegionResponse?
@@ -551,9 +551,9 @@ class SupportOrderFilterActivity : AppCompatActivity() {
 
     private fun getCompanyDevices( ) {
         showProgressBar(true)
-        clientViewModel.getCompanyDevices_2()
+        clientViewModel.getCompanyDevices()
 
-        clientViewModel.getCompanyDevices().observe(this, { result ->
+        clientViewModel.companyDevices.observe(this, { result ->
            when (result) {
                 is NetworkResult.Success -> {
                     val pickList = (result.data as ProductResponse?)?.data
@@ -581,7 +581,7 @@ class SupportOrderFilterActivity : AppCompatActivity() {
     private fun getMyEmployee( ) {
         showProgressBar(true)
         employeeViewModel.getMyEmployees()
-        employeeViewModel.getMyEmployeeResponse().observe(this, { response ->
+        employeeViewModel.myEmployeeResponse.observe(this, { response ->
            when (response) {
                 is NetworkResult.Success -> {
 

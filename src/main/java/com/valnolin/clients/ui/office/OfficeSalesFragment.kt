@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OfficeSalesFragment :
-    Fragment(R.layout.fragment_office_sales), OnMessageAcceptListener,
+    Hilt_OfficeSalesFragment(R.layout.fragment_office_sales), OnMessageAcceptListener,
     BuyOrderAdapter.OnItemClickListener {
     private var _binding: FragmentOfficeSalesBinding? = null
     /**
@@ -114,7 +114,7 @@ class OfficeSalesFragment :
 
     private fun getUserType() {
 
-        val userType = mSharedPrefManager.getUserType()
+        val userType = mSharedPrefManager.userType
         Log.i(TAG, "getUserType: usertype = $userType")
         // Only user types 2 and 3 set isOffice. It is never reset to false.
         if (userType in 2..3) {

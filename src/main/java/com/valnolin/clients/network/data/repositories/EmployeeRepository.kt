@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 @Singleton
 class EmployeeRepository @Inject constructor(
-    private val remoteDataSource: RemoteDataSource
+    internal val remoteDataSource: RemoteDataSource
 ) : BaseApiResponse() {
 
     suspend fun getMyWorkingArea(token: String): Flow<NetworkResult<AreaResponse>> {

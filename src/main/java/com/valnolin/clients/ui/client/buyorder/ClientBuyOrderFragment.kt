@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ClientBuyOrderFragment : Fragment(R.layout.fragment_client_buy_order),
+class ClientBuyOrderFragment : Hilt_ClientBuyOrderFragment(R.layout.fragment_client_buy_order),
     OnMessageAcceptListener, BuyOrderAdapter.OnItemClickListener {
 
     @Inject lateinit var mSharedPrefManager: SharedPrefManager

@@ -309,7 +309,7 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
 
     private fun getCompanyDevices() {
         showProgressBar(true)
-        clientViewModel.getCompanyDevices_2()
+        clientViewModel.getCompanyDevices()
         clientViewModel.companyDevices.observe(this) { it ->
             if (it is NetworkResult.Success) {
                 // The dialog opens when the list exists, even if it is empty. If the list is null,

@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ClientDevicesFragment :
-    Fragment(R.layout.fragment_client_devices), OnItemClickListener {
+    Hilt_ClientDevicesFragment(R.layout.fragment_client_devices), OnItemClickListener {
 
     private var _binding: FragmentClientDevicesBinding? = null
     private val binding get() = _binding!!
@@ -77,11 +77,11 @@ class ClientDevicesFragment :
     }
 
     private fun checkAbilityToAddDevice() {
-        val userType = mSharedPrefManager.getUserType()
+        val userType = mSharedPrefManager.userType
         // Only user types above 3 are checked here. For other types, or a null type, the button
         // keeps its layout visibility.
         if (userType != null && userType > 3) {
-            if (mSharedPrefManager.getCanCreateClientProduct() == true) {
+            if (mSharedPrefManager.canCreateClientProduct == true) {
                 binding.btnAddDevice.visibility = View.VISIBLE
             } else {
                 binding.btnAddDevice.visibility = View.GONE
@@ -92,9 +92,9 @@ class ClientDevicesFragment :
 
     // User types above 3 need an explicit permission; all others may edit.
     private fun checkAbilityToEditDevice() {
-        val userType = mSharedPrefManager.getUserType()
+        val userType = mSharedPrefManager.userType
         if (userType != null && userType > 3) {
-            if (mSharedPrefManager.getCanEditClientProduct() == true) {
+            if (mSharedPrefManager.canEditClientProduct == true) {
                 canEditDevice = true
             } else {
                 canEditDevice = false

@@ -35,9 +35,9 @@ class DevicesAdapter(private val canEditDevice: Boolean) : RecyclerView.Adapter<
         viewHolder.bind(device)
         // Visibility is set on every bind because recycled rows keep whatever state they had last.
         if (canEditDevice)
-            viewHolder.itemView.findViewById<ImageView>(R.id.edit_device).visibility = View.VISIBLE
-        else viewHolder.itemView.findViewById<ImageView>(R.id.edit_device).visibility = View.GONE
-        viewHolder.itemView.findViewById<ImageView>(R.id.edit_device)
+            viewHolder.itemView.findViewById<ImageView>(R.id.editDevice).visibility = View.VISIBLE
+        else viewHolder.itemView.findViewById<ImageView>(R.id.editDevice).visibility = View.GONE
+        viewHolder.itemView.findViewById<ImageView>(R.id.editDevice)
             .setOnClickListener {
                 // The click uses the position from this bind, and the device name must not be
                 // null.

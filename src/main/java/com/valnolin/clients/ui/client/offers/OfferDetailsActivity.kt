@@ -50,7 +50,7 @@ class OfferDetailsActivity : Hilt_OfferDetailsActivity() {
                 .load(offer.photo)
                 .centerInside()
                 .placeholder(R.drawable.ic_client_offer)
-                .into(findViewById<AppCompatImageView>(R.id.offerImage))
+                .into(findViewById<AppCompatImageView>(R.id.offer_image))
         } else {
             // Loading the drawable through Glide keeps the same centerInside scaling as a remote
             // photo.
@@ -58,12 +58,12 @@ class OfferDetailsActivity : Hilt_OfferDetailsActivity() {
                 .load(R.drawable.ic_client_offer)
                 .placeholder(R.drawable.ic_client_offer)
                 .centerInside()
-                .into(findViewById<AppCompatImageView>(R.id.offerImage))
+                .into(findViewById<AppCompatImageView>(R.id.offer_image))
         }
 
-        findViewById<AppCompatTextView>(R.id.offerTitle).text = offer.name
-        findViewById<AppCompatTextView>(R.id.offerText).text = offer.description
-        findViewById<AppCompatTextView>(R.id.offerExpire).text = offer.endDate
-        findViewById<AppCompatTextView>(R.id.offerValue).text = offer.value
+        findViewById<AppCompatTextView>(R.id.offer_title).text = offer.name
+        findViewById<AppCompatTextView>(R.id.offer_text).text = offer.description
+        findViewById<AppCompatTextView>(R.id.offer_expire).text = offer.endDate
+        findViewById<AppCompatTextView>(R.id.offer_value).text = offer.value
     }
 }

@@ -43,18 +43,18 @@ class OfferDetailsFragment : Fragment(R.layout.fragment_offer_details) {
                 .load(offer.photo)
                 .centerInside()
                 .placeholder(R.drawable.ic_client_offer)
-                .into(requireView().findViewById<AppCompatImageView>(R.id.offerImage))
+                .into(requireView().findViewById<AppCompatImageView>(R.id.offer_image))
         } else {
             Glide.with(this)
                 .load(R.drawable.ic_client_offer)
                 .placeholder(R.drawable.ic_client_offer)
                 .centerInside()
-                .into(requireView().findViewById<AppCompatImageView>(R.id.offerImage))
+                .into(requireView().findViewById<AppCompatImageView>(R.id.offer_image))
         }
 
-        requireView().findViewById<AppCompatTextView>(R.id.offerTitle).text = offer.name
-        requireView().findViewById<AppCompatTextView>(R.id.offerText).text = offer.description
-        requireView().findViewById<AppCompatTextView>(R.id.offerExpire).text = offer.endDate
-        requireView().findViewById<AppCompatTextView>(R.id.offerValue).text = offer.value
+        requireView().findViewById<AppCompatTextView>(R.id.offer_title).text = offer.name
+        requireView().findViewById<AppCompatTextView>(R.id.offer_text).text = offer.description
+        requireView().findViewById<AppCompatTextView>(R.id.offer_expire).text = offer.endDate
+        requireView().findViewById<AppCompatTextView>(R.id.offer_value).text = offer.value
     }
 }

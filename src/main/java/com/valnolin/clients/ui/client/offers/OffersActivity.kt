@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OffersActivity : AppCompatActivity(), OffersAdapter.OfferItemClickListener {
+class OffersActivity : Hilt_OffersActivity(), OffersAdapter.OfferItemClickListener {
 
     private lateinit var binding: ActivityOffersBinding
     private val TAG = "OffersActivity"
@@ -197,7 +197,7 @@ class OffersActivity : AppCompatActivity(), OffersAdapter.OfferItemClickListener
         lifecycleScope.launch {
             // collectLatest cancels a pending submitData when new PagingData arrives;
             // lifecycleScope stops collection when the activity is destroyed.
-            clientViewModel.clientOffers.collectLatest { data ->
+            clientViewModel.getClientOffers().collectLatest { data ->
                 offersAdapter.submitData(data)
             }
         }

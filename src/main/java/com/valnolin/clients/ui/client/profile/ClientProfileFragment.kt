@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Required so that mSharedPref is injected before onCreate reads roleId.
  */
 @AndroidEntryPoint
-class ClientProfileFragment : Fragment(R.layout.fragment_client_profile) {
+class ClientProfileFragment : Hilt_ClientProfileFragment(R.layout.fragment_client_profile) {
     private var _binding: FragmentClientProfileBinding? = null
 
     // This property is only valid between onViewCreated and
@@ -45,7 +45,7 @@ class ClientProfileFragment : Fragment(R.layout.fragment_client_profile) {
      * Lazy because requireContext needs an attached fragment; the dialog is built on the first
      * info tap.
      */
-    private val checkUpdateDialog by lazy {
+    private val checkUpdateDialog: CheckUpdateDialog by lazy {
         CheckUpdateDialog(
             requireContext(), onCheckUpdateListener,
             "Version Number: 2022.5.29",

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * and a typed search replaces them until the next filter result.
  */
 @AndroidEntryPoint
-class ClientSupportFragment : Fragment(R.layout.fragment_client_support),
+class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_client_support),
     OnItemClickListener , OnMessageAcceptListener{
 
     private var _binding: FragmentClientSupportBinding? = null

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EmployeeBuyOrderFragment : Fragment(R.layout.fragment_employee_buy_order),
+class EmployeeBuyOrderFragment : Hilt_EmployeeBuyOrderFragment(R.layout.fragment_employee_buy_order),
     BuyOrderAdapter.OnItemClickListener, OnMessageAcceptListener {
     companion object {
         const val FILTER_BUY_ORDER_REQUEST_CODE = 101

@@ -43,28 +43,28 @@ class ClientDataDialog(
     }
 
     private fun initializeComponents() {
-        val headerMain: LinearLayout = findViewById(R.id.headerMain)
+        val headerMain: LinearLayout = findViewById(R.id.header_main)
         headerMain.visibility = View.VISIBLE
-        val tvDialogHeader: AppCompatTextView = findViewById(R.id.tvDialogHeader)
+        val tvDialogHeader: AppCompatTextView = findViewById(R.id.tv_dialog_header)
         tvDialogHeader.text = header
-        val searchDialog: AppCompatEditText = findViewById(R.id.searchDialog)
+        val searchDialog: AppCompatEditText = findViewById(R.id.search_dialog)
         searchDialog.visibility = View.GONE
-        val rvDialogList: RecyclerView = findViewById(R.id.rvDialogList)
+        val rvDialogList: RecyclerView = findViewById(R.id.rv_dialog_list)
         rvDialogList.layoutManager = LinearLayoutManager(mContext)
         rvDialogList.adapter = clientDataAdapter
         // Entries equal by equals() are dropped before display. The empty check below uses the
         // original list, but both lists are empty together.
         clientDataAdapter.submitList(list.distinct())
         if (list.isEmpty()) {
-            val tvDialogNoData: AppCompatTextView = findViewById(R.id.tvDialogNoData)
+            val tvDialogNoData: AppCompatTextView = findViewById(R.id.tv_dialog_no_data)
             tvDialogNoData.visibility = View.VISIBLE
             rvDialogList.visibility = View.GONE
         } else {
-            val tvDialogNoData: AppCompatTextView = findViewById(R.id.tvDialogNoData)
+            val tvDialogNoData: AppCompatTextView = findViewById(R.id.tv_dialog_no_data)
             tvDialogNoData.visibility = View.GONE
             rvDialogList.visibility = View.VISIBLE
         }
-        val headerDialog: LinearLayout = findViewById(R.id.headerMain)
+        val headerDialog: LinearLayout = findViewById(R.id.header_main)
         // Clearing happens before cancel(), so the same list object is empty if it is passed to
         // another dialog.
         headerDialog.setOnClickListener {

@@ -57,8 +57,8 @@ class ClientDialogAdapter(private val context: Context) :
 
     override fun onBindViewHolder(holder: DialogViewHolder, position: Int) {
         val title: AppCompatTextView =
-            holder.itemView.findViewById(R.id.page_name)
-        val icon: AppCompatImageView = holder.itemView.findViewById(R.id.page_icon)
+            holder.itemView.findViewById(R.id.pageName)
+        val icon: AppCompatImageView = holder.itemView.findViewById(R.id.pageIcon)
         val currentLabel = differ.currentList[position]
         // An empty name skips setting the title.
         if (currentLabel.name.isNotEmpty()) {

@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CustomerActivity : AppCompatActivity() {
+class CustomerActivity : Hilt_CustomerActivity() {
     private lateinit var binding: ActivityCustomerBinding
 
     @Inject
@@ -143,7 +143,7 @@ class CustomerActivity : AppCompatActivity() {
             } else {
                 // User types 2 and 3 open the client profile directly. Every other type gets the
                 // two-option dialog built in instantiateDialogItems.
-                if (mSharedPref.getUserType() in (2..3)) {
+                if (mSharedPref.userType in (2..3)) {
                     client.id?.let { showClientProfile(it) }
                 } else {
                     clientDialog.show()
@@ -191,9 +191,9 @@ class CustomerActivity : AppCompatActivity() {
     }
 
     private fun checkAbilityToCreateClient() {
-        val canCreate = mSharedPref.getCanCreateClient()
+        val canCreate = mSharedPref.canCreateClient
         // A null permission is treated like false and hides the add button.
-        if (canCreate != null && mSharedPref.getCanCreateClient() == true) {
+        if (canCreate != null && mSharedPref.canCreateClient == true) {
             binding.addNewClient.visibility = View.VISIBLE
         } else {
             binding.addNewClient.visibility = View.GONE
@@ -386,7 +386,7 @@ class CustomerActivity : AppCompatActivity() {
 
         binding.addNewClient.setOnClickListener {
             val signUpActivity = Intent(this, SignUpActivity::class.java)
-            val myRole = mSharedPref.getRoleId()
+            val myRole = mSharedPref.roleId
             Log.i(TAG, "onCreate: myRole == $myRole")
 
             // Roles 2 and 3 register the new client as an office addition, and all other roles as
@@ -527,7 +527,7 @@ class CustomerActivity : AppCompatActivity() {
             binding.searchBarInclude.customerEtSearch.text.clear()
             fName = ""
             binding.searchBarInclude.customerEtSearch.inputType = InputType.TYPE_CLASS_NUMBER
-            findViewById<EditText>(R.id.customer_etSearch).setMaxEms(11)
+            findViewById<EditText>(R.id.customer_et_search).setMaxEms(11)
             Log.i(TAG, "radio_number: $isSearchByNameSelected")
         }
     }

@@ -23,7 +23,7 @@ class CustomersAdapter (private val context: Context,
 
 
     interface CustomersClickListener {
-        fun onCustomerClicked(position: Int, name: String, callObject: Any?)
+        fun onCustomerClicked(position: Int, name: String, callObject: Any)
     }
 
     private val TAG = "CustomersAdapter"

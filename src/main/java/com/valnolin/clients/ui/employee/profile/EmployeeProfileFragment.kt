@@ -42,7 +42,7 @@ class EmployeeProfileFragment : Fragment(R.layout.fragment_employee_profile) {
      * Lazy, so requireContext() runs on first use while attached, and one dialog instance is
      * reused.
      */
-    private val checkUpdateDialog by lazy {
+    private val checkUpdateDialog: CheckUpdateDialog by lazy {
         CheckUpdateDialog(
             requireContext(), onCheckUpdateListener,
             "Version Number: 2022.5.29",

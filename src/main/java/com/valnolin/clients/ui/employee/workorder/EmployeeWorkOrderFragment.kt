@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmployeeWorkOrderFragment : Fragment(R.layout.fragment_employee_work_order) ,
+class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragment_employee_work_order) ,
     OnMessageAcceptListener{
     private var _binding: FragmentEmployeeWorkOrderBinding? = null
     /**

@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WorkOrderDetailsActivity : AppCompatActivity(), GpsUtils.onGpsListener {
+class WorkOrderDetailsActivity : Hilt_WorkOrderDetailsActivity(), GpsUtils.onGpsListener {
 
     private val employeeViewModel: EmployeeViewModel by viewModels()
 

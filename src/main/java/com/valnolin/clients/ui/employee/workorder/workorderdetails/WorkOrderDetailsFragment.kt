@@ -46,7 +46,7 @@ import javax.inject.Inject
  * kept in shared preferences.
  */
 @AndroidEntryPoint
-class WorkOrderDetailsFragment : Fragment(R.layout.fragment_work_order_details),
+class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment_work_order_details),
     StatusNoteDialogFragment.StatusNoteDialogListener, LocationAlertDialogFragment.ResultClickListener,
     WorkOrderPartAdapter.OnPartClickListener, WorkOrderCostAdapter.OnCostClickListener,
     OnMessageAcceptListener {
@@ -583,18 +583,18 @@ class WorkOrderDetailsFragment : Fragment(R.layout.fragment_work_order_details),
      * Only a stored true grants the permission; null and false both deny.
      */
     private fun canUpdateWorkOrderStatus(): Boolean {
-        return mSharedPref.getCanEditWorkOrderStatus() != null &&
-                mSharedPref.getCanEditWorkOrderStatus() == true
+        return mSharedPref.canEditWorkOrderStatus != null &&
+                mSharedPref.canEditWorkOrderStatus == true
     }
 
     private fun canCancelWorkOrder(): Boolean {
-        return mSharedPref.getCanEditWorkOrderStatusCancel() != null &&
-                mSharedPref.getCanEditWorkOrderStatusCancel() == true
+        return mSharedPref.canEditWorkOrderStatusCancel != null &&
+                mSharedPref.canEditWorkOrderStatusCancel == true
     }
 
     private fun canMakeWorkOrderReady(): Boolean {
-        return mSharedPref.getCanEditWorkOrderStatusReady() != null &&
-                mSharedPref.getCanEditWorkOrderStatusReady() == true
+        return mSharedPref.canEditWorkOrderStatusReady != null &&
+                mSharedPref.canEditWorkOrderStatusReady == true
     }
 
     /**
@@ -922,8 +922,8 @@ class WorkOrderDetailsFragment : Fragment(R.layout.fragment_work_order_details),
         note: String = "",
         clientLatitude: String = "",
         clientLongitude: String = "",
-        employeeLatitude: String = mSharedPref.getLatitude() ?: "",
-        employeeLongitude: String = mSharedPref.getLongitude() ?: ""
+        employeeLatitude: String = mSharedPref.latitude ?: "",
+        employeeLongitude: String = mSharedPref.longitude ?: ""
     ) {
         showProgressBar(true)
         employeeViewModel.updateWorkOrderStatus(
@@ -1292,7 +1292,7 @@ class WorkOrderDetailsFragment : Fragment(R.layout.fragment_work_order_details),
         }
 
         val clientLocation = LatLng(clientLatitude, clientLongitude)
-        val employeeLocation = mSharedPref.getMyLocation() ?: LatLng(0.0, 0.0)
+        val employeeLocation = mSharedPref.myLocation ?: LatLng(0.0, 0.0)
         Log.i(TAG, "getLocationDifference: clientLocation ${clientLocation}")
         Log.i(TAG, "getLocationDifference: employeeLocation $employeeLocation")
 
@@ -1366,8 +1366,8 @@ class WorkOrderDetailsFragment : Fragment(R.layout.fragment_work_order_details),
      * become the text "null", because toString is called on a null Double.
      */
     override fun onUpdateLocationOk() {
-        val clientLatitude = mSharedPref.getMyLocation()?.latitude.toString()
-        val clientLongitude = mSharedPref.getMyLocation()?.longitude.toString()
+        val clientLatitude = mSharedPref.myLocation?.latitude.toString()
+        val clientLongitude = mSharedPref.myLocation?.longitude.toString()
         Toast.makeText(
             requireActivity(),
             "من فضلك لا تنسي مراجعة بيانات العميل",

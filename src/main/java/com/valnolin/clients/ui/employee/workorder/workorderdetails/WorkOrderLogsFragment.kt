@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class WorkOrderLogsFragment : Fragment(R.layout.fragment_work_order_logs) {
+class WorkOrderLogsFragment : Hilt_WorkOrderLogsFragment(R.layout.fragment_work_order_logs) {
     private var _binding: FragmentWorkOrderLogsBinding? = null
 
     /**

@@ -1,0 +1,6 @@
+package com.valnolin.clients.models
+
+/**
+ * The JSON body of UserApiService.updateSupportOrderToClient, which nothing calls yet.
+ */
+class ClientAddSupportOrder

@@ -1,0 +1,26 @@
+package com.valnolin.clients
+
+import android.content.Intent
+import android.view.View
+import com.valnolin.clients.ui.main.LoginActivity
+import com.valnolin.clients.ui.main.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class StartTest : AppTest() {
+    @Test
+    fun nobodySignedInGoesFromSplashToLogin() {
+        val splash = launch(SplashScreenActivity::class.java)
+        var next: Intent? = null
+        waitUntil { next = started(splash); next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun unreachableBackendShowsRetryAndError() {
+        server.stop()
+        val splash = launch(SplashScreenActivity::class.java)
+        waitUntil { splash.findViewById<View>(R.id.button_retry).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.text_view_error).visibility)
+    }
+}
