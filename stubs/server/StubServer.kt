@@ -12,8 +12,8 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 
-class StubServer(val store: Store = Store.load()) {
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+class StubServer(val store: Store = Store.load(), port: Int = 0) {
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
 
     /** What the app takes as the system property clients.api.url. */
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/api/"
@@ -96,7 +96,7 @@ private class Call(val s: Store, val ex: HttpExchange) {
         when {
             at("login") -> login()
             at("register") -> saveClient(null, true)
-            at("logout") -> { s.tokens.remove(token); me!!.deviceToken = ""; ok() }
+            at("logout") -> { s.tokens.remove(token); if (me!!.deviceToken == ex.requestHeaders.getFirst("device_token")) me!!.deviceToken = ""; ok() }
             at("getCurrentUser") -> (if (p("id").isEmpty()) me else s.user(int("id")))
                 ?.let { ok("data" to session(it, null)) } ?: fail("العميل غير موجود")
             at("employee", "createClient") -> saveClient(null, false)

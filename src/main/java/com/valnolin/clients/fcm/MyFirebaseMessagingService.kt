@@ -9,13 +9,14 @@ import android.net.Uri
 import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.navigation.NavDeepLinkBuilder
 import com.valnolin.clients.R
 import com.valnolin.clients.appcontrol.SharedPrefManager
 import com.valnolin.clients.models.BuyOrderModel
 import com.valnolin.clients.models.OfferModel
 import com.valnolin.clients.models.WorkOrderModel
 import com.valnolin.clients.ui.client.offers.OffersActivity
-import com.valnolin.clients.ui.client.support.ClientSupportFragment
+import com.valnolin.clients.ui.client.ClientHomeActivity
 import com.valnolin.clients.ui.employee.workorder.workorderdetails.WorkOrderDetailsActivity
 import com.valnolin.clients.ui.main.AddOrderActivity
 import com.valnolin.clients.ui.main.LoginActivity
@@ -102,7 +103,9 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                             intent.putExtra("ARG_WORK_ORDER_ID" , workOrder)
                             Log.i(TAG, "onMessageReceived: employee userType== $userType workOrder $workOrder")
                         } else if (userType == 1){
-                            intent = Intent(applicationContext, ClientSupportFragment::class.java)
+                            intent = NavDeepLinkBuilder(applicationContext).setComponentName(ClientHomeActivity::class.java)
+                                .setGraph(R.navigation.client_nav_graph).setDestination(R.id.clientSupportFragment)
+                                .createTaskStackBuilder().editIntentAt(0)!!
                         }
                     }
                 }

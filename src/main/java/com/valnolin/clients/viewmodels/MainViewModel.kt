@@ -350,16 +350,16 @@ open class MainViewModel @Inject constructor(
      * Logout
      */
     fun logout() {
-        // A server logout is sent only when both the API token and the device token are stored. If
-        // either is null or empty, no request is made and logoutResponse keeps its previous value,
-        // so observers get no new event.
+        // A server logout is sent whenever the API token is stored, with the device token if one
+        // was fetched. Without an API token no request is made and logoutResponse keeps its
+        // previous value, so observers get no new event.
         val token = mSharedPref.token
         val fbDeviceToken = mSharedPref.fbDeviceToken
-        if (!token.isNullOrEmpty() && !fbDeviceToken.isNullOrEmpty()) {
+        if (!token.isNullOrEmpty()) {
             viewModelScope.launch {
                 mainRepository.getLogoutResponse(
                     "Bearer $token",
-                    fbDeviceToken
+                    fbDeviceToken ?: ""
                 ).collect {
                     _logoutResponse.value = it
                 }

@@ -475,14 +475,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
        orderDetailsAdapter.updateItem(orderItemsList,productIndex)
    }
 
-    /**
-     * Puts a Product carrying only the removed item's id back into the sheet's list before the row
-     * is dropped, so it must be read before removeAt.
-     */
     override fun onItemRemoved(position: Int) {
-        val product = Product(orderItemsList[position].coProductId)
-        itemSelectedList.add(product)
-
         orderItemsList.removeAt(position)
         orderDetailsAdapter.submitList(orderItemsList)
     }

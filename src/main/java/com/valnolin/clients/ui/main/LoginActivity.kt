@@ -76,7 +76,8 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
         showProgressBar(true)
         mainViewModel.fetchLoginResponse(fbToken, phone, password, deviceName)
 
-        mainViewModel.loginResponse.observe(this) { response ->
+        // Observed once: a second observer would replay the last answer and act twice on the next.
+        if (!mainViewModel.loginResponse.hasObservers()) mainViewModel.loginResponse.observe(this) { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val permissions = response.data?.data?.permissionsResponse?.permissions

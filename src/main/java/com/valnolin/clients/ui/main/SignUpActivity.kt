@@ -208,9 +208,10 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
             if (wantKey != null) {
                 wantTo = wantKey
                 Log.i(TAG, "decidedWhatYouWant: $wantTo")
-                // Unlike the no-extras branch, this path calls neither radio setup, so mActive and
-                // mStatus keep their initial values.
+                // Like the no-extras branch, self-registration presets an actual, registered client.
                 if (wantKey == CLIENT_WANT_TO_REGISTER) {
+                    setupRadioActiveClient("actualClient")
+                    setupRadioStatusClient("registeredClient")
                     getFbToken()
                     binding.locationCheckBox.visibility = GONE
                     binding.locationCheckBox.isChecked = true
@@ -741,7 +742,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
         showProgressDialog(true)
         Log.i(TAG, "updateClient: client-->> $client")
         mainViewModel.updateClient(token, client)
-        mainViewModel.updateClientResponse.observe(this) {
+        if (!mainViewModel.updateClientResponse.hasObservers()) mainViewModel.updateClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     val user = it.data?.data?.user
@@ -789,7 +790,8 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
         showProgressDialog(true)
         Log.i(TAG, "registerClient: client-->> $client")
         mainViewModel.register(deviceToken, client)
-        mainViewModel.registerClientResponse.observe(this) {
+        // Observed once: a second observer would replay the last answer and act twice on the next.
+        if (!mainViewModel.registerClientResponse.hasObservers()) mainViewModel.registerClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let { it1 -> afterRegistration(it1) }
@@ -816,7 +818,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
         Log.i(TAG, "registerClient: client-->> $user")
 
         mainViewModel.createClient(token, user)
-        mainViewModel.createClientResponse.observe(this) {
+        if (!mainViewModel.createClientResponse.hasObservers()) mainViewModel.createClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     it.data?.let { it1 -> afterRegistration(it1) }

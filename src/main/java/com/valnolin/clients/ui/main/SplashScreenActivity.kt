@@ -143,7 +143,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), OnMessageAcceptListene
         showProgressBar(true)
         showLoadingLayout(false)
         mainViewModel.getCurrentUser(id)
-        mainViewModel.currentUserResponse.observe(this) {
+        // Observed once: a second observer would replay the last answer and act twice on the next.
+        if (!mainViewModel.currentUserResponse.hasObservers()) mainViewModel.currentUserResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     val user = it.data?.data?.user

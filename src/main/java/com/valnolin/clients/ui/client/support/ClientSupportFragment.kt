@@ -134,7 +134,8 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
      */
     override fun onResume() {
         super.onResume()
-        getAllClientSupportOrder(
+        if (searchText.isNotEmpty()) search(searchText)
+        else getAllClientSupportOrder(
             filteredStatusList, filteredPriorityList, departmentId, deviceId, searchText, clientId
         )
     }
@@ -278,6 +279,7 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
                 fDeviceId?.let { deviceId = it }
                 fDepartmentId?.let { departmentId = it }
                 fCLientId?.let { clientId = it }
+                searchText = ""
 
                 // Filter results are loaded with no search text.
                 getAllClientSupportOrder(

@@ -408,6 +408,7 @@ class CustomerActivity : Hilt_CustomerActivity() {
         binding.tvChooseStatus.text = "الحاله"
         binding.tvChooseProvince.text = "المحافظه"
         binding.tvChooseDistrict.text = "المركز"
+        fStatus = ""; fGovernorate = ""; fArea = ""
         customerViewModel.getMyClients()
     }
 
@@ -430,6 +431,7 @@ class CustomerActivity : Hilt_CustomerActivity() {
                         area?.let { districtsList.add(it) }
                     }
                 }
+                districtSheetDialog.submitList(districtsList)
                 /**Closing the [areasSheetDialog]**/
 
                 areasSheetDialog.dismiss()

@@ -452,7 +452,7 @@ class AddWorkOrderActivity : Hilt_AddWorkOrderActivity(), EmployeesWorkOnAdapter
 
     /**
      * Checks the fields from top to bottom; only the first missing one gets the message. Employees
-     * are optional.
+     * are optional, and so is the work type of a department that has none.
      */
     private fun validation(): Boolean {
         return if (clientId.isEmpty()) {

@@ -55,9 +55,9 @@ class StatusNoteDialogFragment : DialogFragment() {
                     mInputListener.okStatusNoteDialog(input, status ?: "")
                     dialog?.dismiss()
                 }else
-                    Toast.makeText(requireContext(), "لا يمكن اضافة ملاحظه اقل من 10 احرف", Toast.LENGTH_LONG).show()
+                    Toast.makeText(requireContext(), "لابد من اضافة ملاحظه اكبر من 10 احرف", Toast.LENGTH_LONG).show()
             }else
-                Toast.makeText(requireContext(), "لا يمكن اضافة ملاحظه اقل من 10 احرف", Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), "لابد من اضافة ملاحظه اكبر من 10 احرف", Toast.LENGTH_LONG).show()
         }
 
         cancelDialogBtn.setOnClickListener {

@@ -91,7 +91,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
      */
     private val WITHBILL = "فاتورة"
     private val DURINGWARRANTY = "بالضمان"
-    private var installationType = WITHBILL
+    private var installationType = DURINGWARRANTY
     private var hasPermissionToChangeStatus = true
     /**
      * -1 means no cost type chosen. isCostTypeValid rejects it, and hideAddCostLayout resets it.
@@ -538,7 +538,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (workOrderId != -1) {
             showProgressBar(true)
             employeeViewModel.getWorkOrder(workOrderId)
-            employeeViewModel.workOrderResponse.observe(viewLifecycleOwner) { response ->
+            if (!employeeViewModel.workOrderResponse.hasObservers()) employeeViewModel.workOrderResponse.observe(viewLifecycleOwner) { response ->
                 when (response) {
                     is NetworkResult.Success<*> -> {
                         showProgressBar(false)
@@ -823,7 +823,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                                 if (orderStatus == "canceled") {
                                     Toast.makeText(
                                         requireContext(),
-                                        "أمر الشغل مكتمل بالفعل",
+                                        "أمر الشغل ملغي بالفعل",
                                         Toast.LENGTH_LONG
                                     ).show()
                                 } else {
@@ -938,7 +938,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
 
         // Only status and notes are redrawn from the response. The parts and costs lists keep
         // their current contents, while workOrder is replaced by the returned model.
-        employeeViewModel.updateWorkOrderStatusResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.updateWorkOrderStatusResponse.hasObservers()) employeeViewModel.updateWorkOrderStatusResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     val res = (response.data) as UpdateWorkOrderResponse?
@@ -976,7 +976,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         showProgressBar(true)
         employeeViewModel.addWorkOrderNote(workOrderId, note)
 
-        employeeViewModel.addWorkOrderNoteResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.addWorkOrderNoteResponse.hasObservers()) employeeViewModel.addWorkOrderNoteResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     // A Success result can still carry error > 0, for example error = 2. The toast
@@ -1034,7 +1034,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         Log.i(TAG, "addWorkOrderPart: onPart")
         showProgressBar(true)
         employeeViewModel.addWorkOrderPart(workOrderId, partId, partNote, installationType , partPrice)
-        employeeViewModel.addWorkOrderPartResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.addWorkOrderPartResponse.hasObservers()) employeeViewModel.addWorkOrderPartResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     val res = (response.data) as UpdateWorkOrderResponse?
@@ -1068,7 +1068,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         showProgressBar(true)
         employeeViewModel.deleteWorkOrderPart(workOrderId, partId)
         Log.i(TAG, "deleteWorkOrderPart: workOrderId == $workOrderId ... partId = $partId")
-        employeeViewModel.deleteWorkOrderPartResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.deleteWorkOrderPartResponse.hasObservers()) employeeViewModel.deleteWorkOrderPartResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     val res = (response.data) as UpdateWorkOrderResponse?
@@ -1110,7 +1110,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
     ) {
         showProgressBar(true)
         employeeViewModel.addWorkOrderCost(workOrderId, price, costTypeId, description)
-        employeeViewModel.addWorkOrderCostResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.addWorkOrderCostResponse.hasObservers()) employeeViewModel.addWorkOrderCostResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     val res = (response.data) as UpdateWorkOrderResponse?
@@ -1147,7 +1147,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
     private fun getMyParts() {
         showProgressBar(true)
         employeeViewModel.getMyParts()
-        employeeViewModel.getMyPartsResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.getMyPartsResponse.hasObservers()) employeeViewModel.getMyPartsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     val res = response.data as MainResponse?
@@ -1183,7 +1183,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
     private fun getCostType() {
         showProgressBar(true)
         employeeViewModel.getCostType()
-        employeeViewModel.costTypeResponse.observe(viewLifecycleOwner) { response ->
+        if (!employeeViewModel.costTypeResponse.hasObservers()) employeeViewModel.costTypeResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
                     val res = (response.data) as CostTypeResponse?

@@ -124,7 +124,7 @@ class WorkOrderLogsFragment : Hilt_WorkOrderLogsFragment(R.layout.fragment_work_
             showRetryLayout(false)
             showProgressBar(true)
             employeeViewModel.getWorkOrder(id)
-            employeeViewModel.workOrderResponse.observe(viewLifecycleOwner) { response ->
+            if (!employeeViewModel.workOrderResponse.hasObservers()) employeeViewModel.workOrderResponse.observe(viewLifecycleOwner) { response ->
                 when (response) {
                     is NetworkResult.Success -> {
                         showProgressBar(false)

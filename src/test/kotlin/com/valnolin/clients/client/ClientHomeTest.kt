@@ -1,0 +1,86 @@
+package com.valnolin.clients.client
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.valnolin.clients.R
+import com.valnolin.clients.ui.client.buyorder.ClientBuyOrderFragment
+import com.valnolin.clients.ui.client.chat.ChatActivity
+import com.valnolin.clients.ui.client.devices.DevicesActivity
+import com.valnolin.clients.ui.client.offers.OffersActivity
+import com.valnolin.clients.ui.client.profile.ClientProfileFragment
+import com.valnolin.clients.ui.client.support.ClientSupportFragment
+import com.valnolin.clients.ui.main.ChangePasswordActivity
+import com.valnolin.clients.ui.main.SignUpActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class ClientHomeTest : ClientTest() {
+    @Test
+    fun tilesAndBottomNavOpenEachJob() {
+        signIn("01000000001")
+        val a = openHome()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.home_item_office_clients).visibility)
+        val nav = a.findViewById<BottomNavigationView>(R.id.client_bottom_nav)
+        tap(R.id.home_item_buy_order); idle()
+        assertTrue(shown() is ClientBuyOrderFragment)
+        nav.selectedItemId = R.id.clientHomeFragment; idle()
+        tap(R.id.home_item_support); idle()
+        assertTrue(shown() is ClientSupportFragment)
+        nav.selectedItemId = R.id.clientBuyOrderFragment; idle()
+        assertTrue(shown() is ClientBuyOrderFragment)
+        nav.selectedItemId = R.id.clientProfileFragment; idle()
+        assertTrue(shown() is ClientProfileFragment)
+        nav.selectedItemId = R.id.clientHomeFragment; idle()
+        for ((tile, screen) in listOf(R.id.home_item_devices to DevicesActivity::class.java,
+                R.id.home_item_offers to OffersActivity::class.java, R.id.home_item_chat to ChatActivity::class.java)) {
+            tap(tile)
+            assertEquals(screen.name, started(a)!!.component!!.className)
+        }
+    }
+
+    @Test
+    fun profileShowsMyDetailsFromTheServerAndOpensItsForms() {
+        signIn("01000000001")
+        server.store.userByMobile("01000000001")!!.address = "شارع الثورة"
+        val a = openHome()
+        a.findViewById<BottomNavigationView>(R.id.client_bottom_nav).selectedItemId = R.id.clientProfileFragment
+        waitUntil { a.findViewById<TextView>(R.id.client_profile_detailed_address)?.text == "شارع الثورة" }
+        fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
+        assertEquals(listOf("أحمد محمود", "01000000001", "عميل", "القاهرة", "مدينة نصر", "القاهرة"),
+            listOf(R.id.client_profile_user_name, R.id.client_profile_phone_number, R.id.clinet_profile_account_type,
+                R.id.client_profile_province, R.id.client_profile_district, R.id.client_profile_city).map(::text))
+
+        tap(R.id.btn_profile_change_password)
+        assertEquals(ChangePasswordActivity::class.java.name, started(a)!!.component!!.className)
+        tap(R.id.app_bar_edit_icon)
+        val edit = started(a)!!
+        assertEquals(SignUpActivity::class.java.name, edit.component!!.className)
+        assertEquals("UPDATE_MY_PROFILE", edit.getStringExtra("WANT_TO_REGISTER"))
+
+        val tabs = a.findViewById<TabLayout>(R.id.my_profile_tab_layout)
+        assertEquals(listOf("حسابي", "أجهزتى"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { a.findViewById<RecyclerView>(R.id.devicesRecyclerView)?.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun chatCardsOpenWhatsAppWithTheServersNumbers() {
+        signIn("01000000001")
+        val a = openHome()
+        tap(R.id.home_item_chat)
+        val chat = follow(a, ChatActivity::class.java)
+        waitUntil { chat.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
+        chat.findViewById<View>(R.id.sellerChat).performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=+201000000010", started(chat)!!.dataString)
+        chat.findViewById<View>(R.id.supportChat).performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=+201000000011", started(chat)!!.dataString)
+    }
+}

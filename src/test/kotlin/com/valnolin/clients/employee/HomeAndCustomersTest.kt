@@ -1,0 +1,136 @@
+package com.valnolin.clients.employee
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.valnolin.clients.R
+import com.valnolin.clients.models.UserModel
+import com.valnolin.clients.ui.client.devices.DevicesActivity
+import com.valnolin.clients.ui.employee.CustomerDetailsActivity
+import com.valnolin.clients.ui.employee.EmployeeHomeFragment
+import com.valnolin.clients.ui.employee.buyorder.EmployeeBuyOrderFragment
+import com.valnolin.clients.ui.employee.customers.CustomerActivity
+import com.valnolin.clients.ui.employee.profile.EmployeeProfileFragment
+import com.valnolin.clients.ui.employee.workorder.EmployeeWorkOrderFragment
+import com.valnolin.clients.ui.main.ChangePasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class HomeAndCustomersTest : EmployeeTest() {
+    private val all = arrayOf("ياسر عبد الله", "منى إبراهيم", "سامي فؤاد", "أحمد محمود")
+
+    @Test
+    fun homeCardsAndBottomNavigationOpenEachJob() {
+        val home = home()
+        click(home, R.id.home_item_customers)
+        assertEquals(CustomerActivity::class.java.name, started(home)!!.component!!.className)
+        click(home, R.id.home_item_seals)
+        assertTrue(home.shown() is EmployeeBuyOrderFragment)
+        home.onBackPressed()
+        idle()
+        click(home, R.id.home_item_work_order)
+        assertTrue(home.shown() is EmployeeWorkOrderFragment)
+        assertTrue(home.tab(R.id.employeeProfileFragment) is EmployeeProfileFragment)
+        assertTrue(home.tab(R.id.employeeBuyOrderFragment) is EmployeeBuyOrderFragment)
+        assertTrue(home.tab(R.id.employeeHomeFragment) is EmployeeHomeFragment)
+    }
+
+    @Test
+    fun customersSearchByNameOrMobileAndFilterByAreaAndStatus() {
+        signIn("01000000004")
+        val a = launch(CustomerActivity::class.java)
+        val rv = a.findViewById<RecyclerView>(R.id.rvCustomer)
+        val search = a.findViewById<EditText>(R.id.customer_et_search)
+        waitRows(rv, R.id.customerName, *all)
+        search.setText("منى")
+        click(a, R.id.customer_ivSearchIcon)
+        waitRows(rv, R.id.customerName, "منى إبراهيم")
+        click(a, R.id.radio_filter_number)
+        search.setText("01000000008")
+        click(a, R.id.customer_ivSearchIcon)
+        waitRows(rv, R.id.customerName, "ياسر عبد الله")
+        click(a, R.id.customer_ivSearchBack)
+        waitRows(rv, R.id.customerName, *all)
+
+        click(a, R.id.customer_ivSearchFilter)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.filterToolbar).visibility)
+        click(a, R.id.tvChooseDistrict)
+        assertEquals("برجاء اختيار المحافظة أولا !", toast())
+        fun filter(picks: List<Pair<Int, String>>, vararg shown: String) {
+            picks.forEach { click(a, it.first); pick(it.second) }
+            click(a, R.id.btn_confirm)
+            waitRows(rv, R.id.customerName, *shown)
+        }
+        filter(listOf(R.id.tvChooseProvince to "القاهرة", R.id.tvChooseStatus to "مفعل"), "أحمد محمود")
+        filter(listOf(R.id.tvChooseDistrict to "المعادي", R.id.tvChooseStatus to "الكل"), "سامي فؤاد")
+        filter(listOf(R.id.tvChooseProvince to "الجيزة", R.id.tvChooseDistrict to "الدقي"), "ياسر عبد الله")
+        click(a, R.id.btn_cancel)
+        waitRows(rv, R.id.customerName, *all)
+        filter(listOf(R.id.tvChooseStatus to "مفعل"), "ياسر عبد الله", "أحمد محمود")
+    }
+
+    @Test
+    fun customerTapOpensDetailsOrDevicesOrIsHandedBackToThePicker() {
+        signIn("01000000004")
+        val a = launch(CustomerActivity::class.java)
+        val rv = a.findViewById<RecyclerView>(R.id.rvCustomer)
+        waitRows(rv, R.id.customerName, *all)
+        tapRow(rv, "أحمد محمود")
+        pick("عرض بيانات العميل")
+        assertEquals(1, started(a)!!.getIntExtra(CustomerDetailsActivity.CLIENT_ID, 0))
+        tapRow(rv, "منى إبراهيم")
+        pick("أجهزة العميل")
+        assertEquals(7, started(a)!!.getParcelableExtra<UserModel>(DevicesActivity.CLIENT_OBJECT)!!.id)
+        click(a, R.id.addNewClient)
+        assertEquals("EMPLOYEE_ADD_CLIENT", started(a)!!.getStringExtra("WANT_TO_REGISTER"))
+
+        val picker = launch(CustomerActivity::class.java, Intent().putExtra(CustomerActivity.WANT_TO_SELECT_CLIENT, true))
+        val list = picker.findViewById<RecyclerView>(R.id.rvCustomer)
+        waitRows(list, R.id.customerName, *all)
+        tapRow(list, "سامي فؤاد")
+        assertTrue(picker.isFinishing)
+        assertEquals(null, started(picker))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(6, shadowOf(picker).resultIntent.getParcelableExtra<UserModel>(CustomerActivity.SELECTED_CLIENT)!!.id)
+    }
+
+    @Test
+    fun customerDetailsShowTheServersClientAndOpenDialerWhatsAppMapsAndTheForm() {
+        signIn("01000000004")
+        server.store.user(1)!!.city = "مصر الجديدة"
+        val a = launch(CustomerDetailsActivity::class.java, Intent().putExtra(CustomerDetailsActivity.CLIENT_ID, 1))
+        waitUntil { text(a, R.id.client_details_full_name) == "أحمد محمود" }
+        assertEquals(listOf("معمل النور", "عميل مفعل", "مكتب القاهرة الرئيسي", "مدينة نصر", "مصر الجديدة"),
+            listOf(R.id.client_details_lab_name, R.id.client_details_account_type, R.id.client_details_office, R.id.client_details_district, R.id.client_details_city).map { text(a, it) })
+        click(a, R.id.callPrimaryMobile)
+        started(a)!!.let { assertEquals(Intent.ACTION_DIAL + " tel:01000000001", it.action + " " + it.data) }
+        click(a, R.id.chat_primary_mobile)
+        assertEquals("https://api.whatsapp.com/send?phone=+201000000001", started(a)!!.data.toString())
+        click(a, R.id.clientLocation)
+        started(a)!!.let { assertTrue(it.data.toString(), it.data.toString().startsWith("google.navigation:q=30.056")) }
+        click(a, R.id.btn_client_details_update_profile)
+        started(a)!!.let { assertEquals("EMPLOYEE_UPDATE_CLIENT 1", it.getStringExtra("WANT_TO_REGISTER") + " " + it.getStringExtra("CLIENT_ID")) }
+
+        val noPlace = launch(CustomerDetailsActivity::class.java, Intent().putExtra(CustomerDetailsActivity.CLIENT_ID, 8))
+        waitUntil { text(noPlace, R.id.client_details_full_name) == "ياسر عبد الله" }
+        click(noPlace, R.id.clientLocation)
+        assertEquals("لا يوجد موقع صحيح لهذا العميل", toast())
+        assertEquals(null, started(noPlace))
+    }
+
+    @Test
+    fun profileShowsTheServersEmployeeAndOpensChangePassword() {
+        val home = home()
+        server.store.user(4)!!.jobTitle = "رئيس قسم الصيانة"
+        home.tab(R.id.employeeProfileFragment)
+        waitUntil { text(home, R.id.employee_profile_job_title) == "رئيس قسم الصيانة" }
+        assertEquals(listOf("محمد علي", "الصيانة", "المعادي"),
+            listOf(R.id.employee_profile_user_name, R.id.employee_profile_department, R.id.employee_profile_district).map { text(home, it) })
+        click(home, R.id.btn_employee_profile_change_password)
+        assertEquals(ChangePasswordActivity::class.java.name, started(home)!!.component!!.className)
+    }
+}
