@@ -470,7 +470,7 @@ class AddWorkOrderActivity : Hilt_AddWorkOrderActivity(), EmployeesWorkOnAdapter
             binding.selectDepartment.requestFocus()
             Toast.makeText(this, "اختر القسم", Toast.LENGTH_SHORT).show()
             false
-        } else if (typeId.isEmpty()) {
+        } else if (typeId.isEmpty() && workTypesList.isNotEmpty()) {
             binding.selectWorkType.error = "اختر نوع العمل"
             binding.selectWorkType.requestFocus()
             Toast.makeText(this, "اختر نوع العمل", Toast.LENGTH_SHORT).show()
