@@ -2,13 +2,13 @@ package com.valnolin.clients.client
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.BuyOrderModel
 import com.valnolin.clients.ui.main.AddOrderActivity
 import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import stubserver.BuyOrder
@@ -19,20 +19,19 @@ class ClientBuyOrderTest : ClientTest() {
         signIn(mobile)
         openHome()
         tap(R.id.home_item_buy_order)
-        idle()
         return home.get().findViewById(R.id.rvOrder)
     }
 
     private fun codes(rv: RecyclerView) = items<BuyOrderModel>(rv).map { it.orderNumber }
 
     /** Opens the order at [i] of the list as the user taps its card. */
-    private fun openOrder(rv: RecyclerView, i: Int): AddOrderActivity {
+    private fun openOrder(i: Int): AddOrderActivity {
+        val rv = openOrders()
         waitUntil { codes(rv) == listOf("100002", "100001") }
         row(rv, i).performClick()
         return follow(home.get(), AddOrderActivity::class.java)
     }
 
-    private fun AddOrderActivity.tap(id: Int) = findViewById<View>(id).performClick().also { idle() }
     private fun AddOrderActivity.item(i: Int, id: Int): View = row(findViewById(R.id.rv_added_items), i).findViewById(id)
 
     @Test
@@ -42,15 +41,15 @@ class ClientBuyOrderTest : ClientTest() {
         assertEquals("100002", text(rv, 0, R.id.orderId))
         tap(R.id.search_mag_icon)
         assertEquals("برجاء ادخل رقم للبحث", toast())
-        home.get().findViewById<EditText>(R.id.etTextSearch).setText("100003")
+        home.get().type(R.id.etTextSearch, "100003")
         tap(R.id.search_mag_icon)
         waitUntil { codes(rv) == listOf("100003") }
 
         tap(R.id.ivFilterIcon)
         val filter = follow(home.get(), BuyOrderFilterActivity::class.java)
-        for (status in listOf(R.id.order_sent, R.id.order_prepared, R.id.btn_confirm)) filter.findViewById<View>(status).performClick()
+        listOf(R.id.order_sent, R.id.order_prepared, R.id.btn_confirm).forEach { filter.click(it) }
         assertEquals("برجاء اختيار الحاله", toast())
-        for (status in listOf(R.id.order_prepared, R.id.btn_confirm)) filter.findViewById<View>(status).performClick()
+        listOf(R.id.order_prepared, R.id.btn_confirm).forEach { filter.click(it) }
         returnHome(filter)
         waitUntil { codes(rv) == listOf("100002") }
     }
@@ -68,14 +67,14 @@ class ClientBuyOrderTest : ClientTest() {
     @Test
     fun emptyAndErrorStates() {
         openOrders("01000000007")
-        fun shows(id: Int) = home.get().findViewById<View>(id).visibility == View.VISIBLE
-        waitUntil { shows(R.id.text_view_empty) }
-        assertEquals(true, shows(R.id.place_holder))
+        val a = home.get()
+        waitUntil { a.shows(R.id.text_view_empty) }
+        assertTrue(a.shows(R.id.place_holder))
         server.stop()
-        home.get().findViewById<EditText>(R.id.etTextSearch).setText("1")
+        a.type(R.id.etTextSearch, "1")
         tap(R.id.search_mag_icon)
-        waitUntil { shows(R.id.text_view_error) }
-        assertEquals(listOf(true, false), listOf(shows(R.id.button_retry), shows(R.id.text_view_empty)))
+        waitUntil { a.shows(R.id.text_view_error) }
+        assertEquals(listOf(true, false), listOf(a.shows(R.id.button_retry), a.shows(R.id.text_view_empty)))
     }
 
     @Test
@@ -84,19 +83,19 @@ class ClientBuyOrderTest : ClientTest() {
         waitUntil { codes(rv).size == 2 }
         tap(R.id.add_order_item)
         val add = follow(home.get(), AddOrderActivity::class.java)
-        add.tap(R.id.add_order_confirmation)
+        add.click(R.id.add_order_confirmation)
         assertEquals("تأكد من اضافة اصناف في قائمة المشتريات", toast())
-        for (product in listOf(2, 3, 2)) add.tap(R.id.add_order_Item_btn).also { pickInSheet(product) }
+        for (product in listOf(2, 3, 2)) add.click(R.id.add_order_Item_btn).also { pickInSheet(product) }
         assertEquals("تم اضافة هذا الصنف من قبل اذا كنت تريد اضافته مره اخري برجاء زيادة العدد", toast())
         for (button in listOf(R.id.plus_btn, R.id.plus_btn, R.id.minus_btn)) add.item(0, button).performClick().also { idle() }
         add.item(1, R.id.minus_btn).performClick()
         waitUntil { text(add.findViewById(R.id.rv_added_items), 0, R.id.itemCount) == " العدد:  2" }
         assertEquals(" العدد:  1", text(add.findViewById(R.id.rv_added_items), 1, R.id.itemCount))
         add.item(1, R.id.remove_icon).performClick()
-        add.tap(R.id.add_order_Item_btn)
+        add.click(R.id.add_order_Item_btn)
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.search_dialog).setText("أنابيب")
         pickInSheet(0)
-        add.tap(R.id.add_order_confirmation)
+        add.click(R.id.add_order_confirmation)
         waitUntil { add.isFinishing }
         assertEquals("تم اضافة طلب الشراء بنجاح", toast())
         val order = server.store.buyOrders.last()
@@ -108,10 +107,10 @@ class ClientBuyOrderTest : ClientTest() {
 
     @Test
     fun sentOrderIsEditedAndStored() {
-        val edit = openOrder(openOrders(), 1)
-        assertEquals("تعديل طلب الشراء", edit.findViewById<TextView>(R.id.tv_title).text.toString())
+        val edit = openOrder(1)
+        assertEquals("تعديل طلب الشراء", edit.textOf(R.id.tv_title))
         edit.item(1, R.id.plus_btn).performClick()
-        edit.tap(R.id.add_order_confirmation)
+        edit.click(R.id.add_order_confirmation)
         waitUntil { edit.isFinishing }
         assertEquals("تم تحديث طلب الشراء بنجاح", toast())
         assertEquals(listOf(2, 6), server.store.buyOrder(1)!!.items.map { it.count })
@@ -119,9 +118,9 @@ class ClientBuyOrderTest : ClientTest() {
 
     @Test
     fun onlySentOrdersCanBeEdited() {
-        val view = openOrder(openOrders(), 0)
-        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE),
-            listOf(R.id.add_order_confirmation, R.id.add_order_Item_btn).map { view.findViewById<View>(it).visibility } +
-                listOf(R.id.plus_btn, R.id.minus_btn, R.id.remove_icon).map { view.item(0, it).visibility })
+        val view = openOrder(0)
+        assertEquals(listOf(false, false, false, false, false),
+            listOf(R.id.add_order_confirmation, R.id.add_order_Item_btn).map { view.shows(it) } +
+                listOf(R.id.plus_btn, R.id.minus_btn, R.id.remove_icon).map { view.item(0, it).visibility == View.VISIBLE })
     }
 }

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.ui.client.devices.AddingDeviceActivity
@@ -28,39 +26,38 @@ class ClientDevicesTest : ClientTest() {
         return devices
     }
 
-    private fun firstDevice(devices: DevicesActivity, id: Int): View = row(devices.findViewById(R.id.devicesRecyclerView), 0).findViewById(id)
+    private fun DevicesActivity.first(id: Int): View = row(findViewById(R.id.devicesRecyclerView), 0).findViewById(id)
 
     @Test
     fun myDevicesAddAndEdit() {
         val devices = openDevices()
-        assertEquals("أجهزتى", devices.findViewById<TextView>(R.id.tv_title).text.toString())
-        assertEquals("SN-0001", (firstDevice(devices, R.id.deviceSerialNumber) as TextView).text.toString())
+        assertEquals("أجهزتى", devices.textOf(R.id.tv_title))
+        assertEquals("SN-0001", text(devices.findViewById(R.id.devicesRecyclerView), 0, R.id.deviceSerialNumber))
 
-        devices.findViewById<View>(R.id.btn_AddDevice).performClick()
+        devices.click(R.id.btn_AddDevice)
         val add = follow(devices, AddingDeviceActivity::class.java)
-        val save = add.findViewById<View>(R.id.btnAddNewDevice)
-        save.performClick()
-        assertEquals("ادخل اسم الجهاز", add.findViewById<TextView>(R.id.deviceName).error)
-        add.findViewById<View>(R.id.deviceName).performClick()
+        add.click(R.id.btnAddNewDevice)
+        assertEquals("ادخل اسم الجهاز", add.errorOf(R.id.deviceName))
+        add.click(R.id.deviceName)
         pickInSheet(1)
-        save.performClick()
-        assertEquals("برجاء إدخال السيريال الخاص بالجهاز", add.findViewById<EditText>(R.id.deviceSerialNumberEdt).error)
-        add.findViewById<EditText>(R.id.deviceSerialNumberEdt).setText("SN-0099")
-        save.performClick()
-        assertEquals("ادخل تاريخ التركيب", add.findViewById<TextView>(R.id.dateOfWorkTxt).error)
-        add.findViewById<View>(R.id.dateOfWorkTxt).performClick()
+        add.click(R.id.btnAddNewDevice)
+        assertEquals("برجاء إدخال السيريال الخاص بالجهاز", add.errorOf(R.id.deviceSerialNumberEdt))
+        add.type(R.id.deviceSerialNumberEdt, "SN-0099")
+        add.click(R.id.btnAddNewDevice)
+        assertEquals("ادخل تاريخ التركيب", add.errorOf(R.id.dateOfWorkTxt))
+        add.click(R.id.dateOfWorkTxt)
         pickToday()
-        save.performClick()
+        add.click(R.id.btnAddNewDevice)
         waitUntil { add.isFinishing }
         assertEquals("تم اضافة الجهاز بنجاح", toast())
         val cp = server.store.clientProducts.last()
         assertEquals(listOf<Any>(1, 2, "SN-0099", Store.today()), listOf(cp.clientId, cp.productId, cp.sn, cp.installationDate))
 
-        firstDevice(devices, R.id.editDevice).performClick()
+        devices.first(R.id.editDevice).performClick()
         val edit = follow(devices, AddingDeviceActivity::class.java)
-        assertEquals("SN-0001", edit.findViewById<EditText>(R.id.deviceSerialNumberEdt).text.toString())
-        edit.findViewById<EditText>(R.id.deviceSerialNumberEdt).setText("SN-0001-B")
-        edit.findViewById<View>(R.id.btnAddNewDevice).performClick()
+        assertEquals("SN-0001", edit.textOf(R.id.deviceSerialNumberEdt))
+        edit.type(R.id.deviceSerialNumberEdt, "SN-0001-B")
+        edit.click(R.id.btnAddNewDevice)
         waitUntil { edit.isFinishing }
         assertEquals("تم تعدبل الجهاز بنجاح", toast())
         val first = server.store.clientProduct(1)!!
@@ -70,20 +67,20 @@ class ClientDevicesTest : ClientTest() {
     @Test
     fun serialIsScannedOnceTheTypeIsChosen() {
         val devices = openDevices()
-        devices.findViewById<View>(R.id.btn_AddDevice).performClick()
+        devices.click(R.id.btn_AddDevice)
         val add = follow(devices, AddingDeviceActivity::class.java)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        add.findViewById<View>(R.id.scan_img).performClick()
+        add.click(R.id.scan_img)
         assertEquals("اختر نوع الجهاز قبل مسح الكود", toast())
         assertNull(started(add))
-        add.findViewById<View>(R.id.deviceName).performClick()
+        add.click(R.id.deviceName)
         pickInSheet(0)
-        add.findViewById<View>(R.id.scan_img).performClick()
+        add.click(R.id.scan_img)
         val scan = started(add)!!
         assertEquals(ScannerActivity::class.java.name, scan.component!!.className)
         assertEquals(1, scan.getIntExtra(AddingDeviceActivity.DEVICE_TYPE, -1))
         assertFalse(launch(ScannerActivity::class.java, scan).isFinishing)
         shadowOf(add).receiveResult(scan, Activity.RESULT_OK, Intent().putExtra("QR_Code", "QR-7788"))
-        assertEquals("QR-7788", add.findViewById<EditText>(R.id.deviceSerialNumberEdt).text.toString())
+        assertEquals("QR-7788", add.textOf(R.id.deviceSerialNumberEdt))
     }
 }

@@ -2,7 +2,6 @@ package com.valnolin.clients.client
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -17,27 +16,32 @@ import com.valnolin.clients.ui.main.ChangePasswordActivity
 import com.valnolin.clients.ui.main.SignUpActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class ClientHomeTest : ClientTest() {
+    private fun navTo(item: Int) {
+        home.get().findViewById<BottomNavigationView>(R.id.client_bottom_nav).selectedItemId = item
+        idle()
+    }
+
     @Test
     fun tilesAndBottomNavOpenEachJob() {
         signIn("01000000001")
         val a = openHome()
-        assertEquals(View.GONE, a.findViewById<View>(R.id.home_item_office_clients).visibility)
-        val nav = a.findViewById<BottomNavigationView>(R.id.client_bottom_nav)
-        tap(R.id.home_item_buy_order); idle()
+        assertFalse(a.shows(R.id.home_item_office_clients))
+        tap(R.id.home_item_buy_order)
         assertTrue(shown() is ClientBuyOrderFragment)
-        nav.selectedItemId = R.id.clientHomeFragment; idle()
-        tap(R.id.home_item_support); idle()
+        navTo(R.id.clientHomeFragment)
+        tap(R.id.home_item_support)
         assertTrue(shown() is ClientSupportFragment)
-        nav.selectedItemId = R.id.clientBuyOrderFragment; idle()
+        navTo(R.id.clientBuyOrderFragment)
         assertTrue(shown() is ClientBuyOrderFragment)
-        nav.selectedItemId = R.id.clientProfileFragment; idle()
+        navTo(R.id.clientProfileFragment)
         assertTrue(shown() is ClientProfileFragment)
-        nav.selectedItemId = R.id.clientHomeFragment; idle()
+        navTo(R.id.clientHomeFragment)
         for ((tile, screen) in listOf(R.id.home_item_devices to DevicesActivity::class.java,
                 R.id.home_item_offers to OffersActivity::class.java, R.id.home_item_chat to ChatActivity::class.java)) {
             tap(tile)
@@ -50,12 +54,11 @@ class ClientHomeTest : ClientTest() {
         signIn("01000000001")
         server.store.userByMobile("01000000001")!!.address = "شارع الثورة"
         val a = openHome()
-        a.findViewById<BottomNavigationView>(R.id.client_bottom_nav).selectedItemId = R.id.clientProfileFragment
-        waitUntil { a.findViewById<TextView>(R.id.client_profile_detailed_address)?.text == "شارع الثورة" }
-        fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
+        navTo(R.id.clientProfileFragment)
+        waitUntil { a.findViewById<View>(R.id.client_profile_detailed_address) != null && a.textOf(R.id.client_profile_detailed_address) == "شارع الثورة" }
         assertEquals(listOf("أحمد محمود", "01000000001", "عميل", "القاهرة", "مدينة نصر", "القاهرة"),
             listOf(R.id.client_profile_user_name, R.id.client_profile_phone_number, R.id.clinet_profile_account_type,
-                R.id.client_profile_province, R.id.client_profile_district, R.id.client_profile_city).map(::text))
+                R.id.client_profile_province, R.id.client_profile_district, R.id.client_profile_city).map { a.textOf(it) })
 
         tap(R.id.btn_profile_change_password)
         assertEquals(ChangePasswordActivity::class.java.name, started(a)!!.component!!.className)
@@ -74,13 +77,13 @@ class ClientHomeTest : ClientTest() {
     @Test
     fun chatCardsOpenWhatsAppWithTheServersNumbers() {
         signIn("01000000001")
-        val a = openHome()
+        openHome()
         tap(R.id.home_item_chat)
-        val chat = follow(a, ChatActivity::class.java)
-        waitUntil { chat.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
-        chat.findViewById<View>(R.id.sellerChat).performClick()
+        val chat = follow(home.get(), ChatActivity::class.java)
+        waitUntil { !chat.shows(R.id.progress_bar) }
+        chat.click(R.id.sellerChat)
         assertEquals("https://api.whatsapp.com/send?phone=+201000000010", started(chat)!!.dataString)
-        chat.findViewById<View>(R.id.supportChat).performClick()
+        chat.click(R.id.supportChat)
         assertEquals("https://api.whatsapp.com/send?phone=+201000000011", started(chat)!!.dataString)
     }
 }

@@ -1,7 +1,6 @@
 package com.valnolin.clients.client
 
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valnolin.clients.R
@@ -14,9 +13,7 @@ import org.junit.Test
 class ClientOffersTest : ClientTest() {
     @Test
     fun offersPageInAndOpenTheirDetails() {
-        repeat(25) { i ->
-            server.store.offers += JsonObject().apply { addProperty("id", 100 + i); addProperty("name", "عرض $i"); addProperty("photo", "") }
-        }
+        repeat(25) { i -> server.store.offers += JsonObject().apply { addProperty("id", 100 + i); addProperty("name", "عرض $i") } }
         signIn("01000000001")
         openHome()
         tap(R.id.home_item_offers)
@@ -31,8 +28,7 @@ class ClientOffersTest : ClientTest() {
         row(rv, 1).performClick()
         val details = follow(offers, OfferDetailsActivity::class.java)
         assertEquals(listOf("صيانة مجانية", "زيارة صيانة مجانية مع كل جهاز جديد", "2030-06-30", "مجانا"),
-            listOf(R.id.offer_title, R.id.offer_text, R.id.offer_expire, R.id.offer_value)
-                .map { details.findViewById<TextView>(it).text.toString() })
+            listOf(R.id.offer_title, R.id.offer_text, R.id.offer_expire, R.id.offer_value).map { details.textOf(it) })
         waitUntil { details.findViewById<ImageView>(R.id.offer_image).drawable != null }
     }
 }

@@ -1,7 +1,6 @@
 package com.valnolin.clients.client
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
@@ -20,7 +19,6 @@ class ClientSupportTest : ClientTest() {
         signIn(mobile)
         openHome()
         tap(R.id.home_item_support)
-        idle()
         return home.get().findViewById(R.id.rvSupport)
     }
 
@@ -33,7 +31,7 @@ class ClientSupportTest : ClientTest() {
         assertEquals("200004", text(rv, 0, R.id.order_number))
         tap(R.id.search_mag_icon)
         assertEquals("برجاء ادخل رقم للبحث", toast())
-        home.get().findViewById<EditText>(R.id.etTextSearch).setText("200005")
+        home.get().type(R.id.etTextSearch, "200005")
         tap(R.id.search_mag_icon)
         waitUntil { codes(rv) == listOf("200005") }
         tap(R.id.addSupportItem)
@@ -42,17 +40,15 @@ class ClientSupportTest : ClientTest() {
 
         tap(R.id.ivFilterIcon)
         val filter = follow(home.get(), SupportOrderFilterActivity::class.java)
-        filter.findViewById<View>(R.id.priority_normal).performClick()
-        filter.findViewById<View>(R.id.priority_mid).performClick()
-        filter.findViewById<View>(R.id.select_device_type).performClick()
+        listOf(R.id.priority_normal, R.id.priority_mid, R.id.status_completed).forEach { filter.click(it) }
+        filter.click(R.id.select_device_type)
         pickInSheet(0)
-        filter.findViewById<View>(R.id.select_department_type).performClick()
+        filter.click(R.id.select_department_type)
         pickInSheet(0)
-        assertEquals(listOf("جهاز تحليل دم", "الصيانة"), listOf(R.id.select_device_type, R.id.select_department_type)
-            .map { filter.findViewById<TextView>(it).text.toString() })
-        filter.findViewById<View>(R.id.save_filter).performClick()
+        assertEquals(listOf("جهاز تحليل دم", "الصيانة"), listOf(R.id.select_device_type, R.id.select_department_type).map { filter.textOf(it) })
+        filter.click(R.id.save_filter)
         returnHome(filter)
-        waitUntil { codes(rv) == listOf("200001") }
+        waitUntil { codes(rv) == listOf("200005", "200001") }
     }
 
     @Test
@@ -61,32 +57,30 @@ class ClientSupportTest : ClientTest() {
         waitUntil { codes(rv).size == 3 }
         tap(R.id.addSupportItem)
         val add = follow(home.get(), AddSupportActivity::class.java)
-        val save = add.findViewById<View>(R.id.saveSupportBtn)
-        save.performClick()
+        add.click(R.id.saveSupportBtn)
         assertEquals("اختر الجهاز", toast())
-        add.findViewById<View>(R.id.supportMachineType).performClick()
+        add.click(R.id.supportMachineType)
         pickInSheet(1)
-        save.performClick()
+        add.click(R.id.saveSupportBtn)
         assertEquals("اختر القسم", toast())
-        add.findViewById<View>(R.id.supportWorkType).performClick()
+        add.click(R.id.supportWorkType)
         pickInSheet(1)
-        save.performClick()
+        add.click(R.id.saveSupportBtn)
         assertEquals("برجاء اختيار الأهميه", toast())
-        add.findViewById<View>(R.id.importanceMid).performClick()
-        save.performClick()
+        add.click(R.id.importanceMid)
+        add.click(R.id.saveSupportBtn)
         assertEquals("ادخل تاريخ الطلب", toast())
-        add.findViewById<View>(R.id.supportRequestDate).performClick()
+        add.click(R.id.supportRequestDate)
         pickToday()
-        save.performClick()
-        assertEquals("ادخل تفاصيل الطلب", add.findViewById<EditText>(R.id.supportNotes).error)
-        add.findViewById<EditText>(R.id.supportNotes).setText("الجهاز يتوقف فجأة")
-        save.performClick()
+        add.click(R.id.saveSupportBtn)
+        assertEquals("ادخل تفاصيل الطلب", add.errorOf(R.id.supportNotes))
+        add.type(R.id.supportNotes, "الجهاز يتوقف فجأة")
+        add.click(R.id.saveSupportBtn)
         waitUntil { add.isFinishing }
         assertEquals("تم اضافة طلب الدعم الفني بنجاح", toast())
         val w = server.store.workOrders.last()
         assertEquals(listOf<Any>(1, 17, "medium", 2, "الجهاز يتوقف فجأة", Store.today()),
             listOf(w.clientId, w.departmentId, w.priority, w.clientProductId, w.description, w.orderDate))
-
         backHome()
         waitUntil { codes(rv).firstOrNull() == w.code }
     }
@@ -95,7 +89,6 @@ class ClientSupportTest : ClientTest() {
     fun inactiveClientGetsTheNotActiveDialogInstead() {
         openSupport("01000000007")
         tap(R.id.addSupportItem)
-        idle()
         assertNull(started(home.get()))
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.client_not_active), dialog.findViewById<TextView>(R.id.tv_message).text.toString())

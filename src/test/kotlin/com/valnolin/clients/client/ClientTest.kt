@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The client's home as the splash opens it, and the few steps a user takes on its lists and sheets. */
+/** The client's home as the splash opens it, and the steps a user takes on its screens, lists and sheets. */
 abstract class ClientTest : AppTest() {
     protected lateinit var home: ActivityController<ClientHomeActivity>
 
@@ -29,8 +29,14 @@ abstract class ClientTest : AppTest() {
         return home.get()
     }
 
+    protected fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
+    protected fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+    protected fun Activity.textOf(id: Int) = findViewById<TextView>(id).text.toString()
+    protected fun Activity.errorOf(id: Int) = findViewById<TextView>(id).error?.toString()
+    protected fun Activity.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
     /** Taps a view of the home's current screen. */
-    protected fun tap(id: Int) = home.get().findViewById<View>(id).performClick()
+    protected fun tap(id: Int) = home.get().click(id)
 
     /** The fragment the home's nav host shows. */
     protected fun shown(): Fragment =
@@ -40,6 +46,16 @@ abstract class ClientTest : AppTest() {
     /** The user comes back to the home from another screen. */
     protected fun backHome() {
         home.pause().stop().restart().start().resume()
+        idle()
+    }
+
+    /** [screen], started by the home for a result, finishes with one; Android stops the home meanwhile. */
+    protected fun returnHome(screen: Activity) {
+        check(screen.isFinishing) { "${screen.javaClass.simpleName} did not finish" }
+        val request = shadowOf(home.get()).nextStartedActivityForResult
+        home.pause().stop()
+        shadowOf(home.get()).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        home.restart().start().resume()
         idle()
     }
 
@@ -55,7 +71,7 @@ abstract class ClientTest : AppTest() {
     protected fun <T : Any> items(rv: RecyclerView): List<T> =
         ((rv.adapter as ConcatAdapter).adapters[1] as PagingDataAdapter<T, *>).snapshot().items
 
-    /** Scrolls [rv] down as a user would until the list stops growing at [count] items. */
+    /** Scrolls [rv] down as a user would until the list holds [count] items. */
     protected fun scrollToEnd(rv: RecyclerView, count: Int) = waitUntil {
         rv.scrollToPosition(rv.adapter!!.itemCount - 1)
         items<Any>(rv).size >= count
@@ -67,10 +83,9 @@ abstract class ClientTest : AppTest() {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** The text of the view [id] in row [i] of [rv]. */
     protected fun text(rv: RecyclerView, i: Int, id: Int) = row(rv, i).findViewById<TextView>(id).text.toString()
 
-    /** Waits for the bottom sheet or dialog that a tap opened and taps its row [i]. */
+    /** Waits for the bottom sheet that a tap opened and taps its row [i]. */
     protected fun pickInSheet(i: Int) {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
@@ -86,16 +101,6 @@ abstract class ClientTest : AppTest() {
     /** Accepts the date the date picker just opened on (today). */
     protected fun pickToday() {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-    }
-
-    /** [screen], started by the home for a result, finishes with one; Android stops the home meanwhile. */
-    protected fun returnHome(screen: Activity) {
-        check(screen.isFinishing) { "${screen.javaClass.simpleName} did not finish" }
-        val request = shadowOf(home.get()).nextStartedActivityForResult
-        home.pause().stop()
-        shadowOf(home.get()).receiveResult(request.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        home.restart().start().resume()
         idle()
     }
 }

@@ -47,7 +47,7 @@ class OfficeTest : AppTest() {
         if (!rv.isShown) emptyList() else (0 until rv.adapter!!.itemCount).map { rv.row(it).findViewById<TextView>(id)?.text.toString() }
     }
 
-    private fun Activity.awaitOrders(vararg codes: String) = waitUntil { println("DEBUG " + rows()); rows() == codes.toList() }
+    private fun Activity.awaitOrders(vararg codes: String) = waitUntil { rows() == codes.toList() }
 
     /** Clicks row [i] of the latest bottom sheet's list. */
     private fun pickInSheet(i: Int) {
