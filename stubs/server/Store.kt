@@ -29,8 +29,8 @@ class User(
 
 class Item(var productId: Int = 0, var count: Int = 1)
 class BuyOrder(
-    var id: Int = 0, var clientId: Int = 0, var createdBy: Int = 0, var code: String = "", var priority: String = "normal",
-    var status: String = "sent", var description: String = "", var orderDate: String = "", var items: MutableList<Item> = mutableListOf()
+    var id: Int = 0, var clientId: Int = 0, var createdBy: Int = 0, var code: String = "", var status: String = "sent",
+    var orderDate: String = "", var items: MutableList<Item> = mutableListOf()
 )
 
 class WNote(var id: Int = 0, var createdBy: Int = 0, var text: String = "", var createdAt: String = "")
@@ -70,6 +70,8 @@ class Store(
     fun userByMobile(mobile: String) = users.find { it.mobile == mobile }
     fun userByToken(token: String) = tokens[token]?.let { user(it) }
     fun product(id: Int?) = products.find { it.id == id }
+    fun part(id: Int?) = parts.find { it.id == id }
+    fun costType(id: Int?) = costTypes.find { it.id == id }
     fun clientProduct(id: Int?) = clientProducts.find { it.id == id }
     fun dept(id: Int?) = departments.find { it.id == id }
     fun district(id: Int?) = governments.flatMap { it.areas }.find { it.id == id }

@@ -64,7 +64,9 @@ private class Call(val s: Store, val ex: HttpExchange) {
     fun p(name: String): String =
         params[name]?.firstOrNull() ?: json?.get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
     fun int(name: String) = p(name).trim().toIntOrNull()
-    fun list(name: String) = (params["$name[]"] ?: params[name] ?: emptyList<String>()).filter { it.isNotEmpty() }
+    fun list(name: String) = params["$name[]"].orEmpty().filter { it.isNotEmpty() }
+    /** The user a field names, or the caller when the field is empty. */
+    fun userOr(name: String) = if (p(name).isEmpty()) me else s.user(int(name))
 
     fun send(code: Int, body: Any) {
         val bytes = gson.toJson(body).toByteArray(Charsets.UTF_8)
@@ -72,9 +74,11 @@ private class Call(val s: Store, val ex: HttpExchange) {
         ex.sendResponseHeaders(code, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
-    fun ok(vararg pairs: Pair<String, Any?>) = send(200, linkedMapOf<String, Any?>("error" to 0, "message" to "تم بنجاح", *pairs))
-    fun fail(message: String, vararg pairs: Pair<String, Any?>) = send(200, linkedMapOf<String, Any?>("error" to 1, "message" to message, *pairs))
-    fun notFound() = send(404, mapOf("error" to 1, "message" to "Not found"))
+    fun reply(code: Int, error: Int, message: String, vararg pairs: Pair<String, Any?>) =
+        send(code, linkedMapOf<String, Any?>("error" to error, "message" to message, *pairs))
+    fun ok(vararg pairs: Pair<String, Any?>) = reply(200, 0, "تم بنجاح", *pairs)
+    fun fail(message: String, vararg pairs: Pair<String, Any?>) = reply(200, 1, message, *pairs)
+    fun notFound() = reply(404, 1, "Not found")
 
     fun answer() = try {
         parse(ex.requestURI.rawQuery)
@@ -84,7 +88,7 @@ private class Call(val s: Store, val ex: HttpExchange) {
         me = s.userByToken(token)
         route()
     } catch (e: Exception) {
-        send(500, mapOf("error" to 1, "message" to e.toString()))
+        reply(500, 1, e.toString())
     }
 
     fun at(vararg p: String) = seg.size == p.size && p.indices.all { p[it] == "*" || p[it] == seg[it] }
@@ -97,24 +101,22 @@ private class Call(val s: Store, val ex: HttpExchange) {
             at("login") -> login()
             at("register") -> saveClient(null, true)
             at("logout") -> { s.tokens.remove(token); if (me!!.deviceToken == ex.requestHeaders.getFirst("device_token")) me!!.deviceToken = ""; ok() }
-            at("getCurrentUser") -> (if (p("id").isEmpty()) me else s.user(int("id")))
-                ?.let { ok("data" to session(it, null)) } ?: fail("العميل غير موجود")
+            at("getCurrentUser") -> userOr("id")?.let { ok("data" to session(it, null)) } ?: fail("العميل غير موجود")
             at("employee", "createClient") -> saveClient(null, false)
-            at("updateProfile") -> saveClient(if (p("id").isEmpty()) me else s.user(int("id")) ?: return notFound(), false)
+            at("updateProfile") -> saveClient(userOr("id") ?: return notFound(), false)
             at("updatePassword") -> password(me!!)
             at("updateLocation") -> location()
             at("registration-data") -> ok("data" to mapOf("titles" to s.titles, "areas" to s.governments.map(::govJson)))
             at("regions") -> ok("data" to s.regions.map { mapOf("name" to it.name, "value" to it.value) })
             at("cost-type") -> ok("data" to s.costTypes)
-            at("department") -> ok("data" to s.departments.map(::deptJson))
+            at("department") -> ok("data" to s.departments)
             at("products") -> ok("data" to s.products.map { productJson(it, null) })
             at("devices") -> ok("data" to s.products.filter { it.device }.map { productJson(it, null) })
             at("chat-number") -> ok("data" to s.chatNumber)
             at("client", "offers") -> page(s.offers) { it }
-            at("clients", "products") -> (if (p("client_id").isEmpty()) me!!.id else int("client_id"))
-                .let { c -> ok("data" to s.clientProducts.filter { it.clientId == c }.map(::cpJson)) }
-            at("clients") -> if (get) clients(me!!) else addDevice()
-            at("clients", "*") -> updateDevice(s.clientProduct(id) ?: return notFound())
+            at("clients", "products") -> ok("data" to devices(userOr("client_id")?.id))
+            at("clients") -> if (get) clients(me!!) else saveDevice(null)
+            at("clients", "*") -> saveDevice(s.clientProduct(id) ?: return notFound())
             at("*", "buy-orders") -> if (get) buyOrders(me!!) else saveBuyOrder(me!!, null)
             at("*", "buy-orders", "*") -> saveBuyOrder(me!!, s.buyOrder(id) ?: return notFound())
             at("*", "work-orders") && seg[0] in listOf("client", "employee") -> if (get) workOrders(me!!) else saveWorkOrder(me!!, null)
@@ -122,7 +124,7 @@ private class Call(val s: Store, val ex: HttpExchange) {
             at("employee", "work-orders", "*") -> (s.workOrder(id) ?: return notFound())
                 .let { if (get) ok("data" to woJson(it)) else saveWorkOrder(me!!, it) }
             at("employee", "work-orders", "*", "*") -> workOrderAction(me!!, s.workOrder(id) ?: return notFound())
-            at("employee", "parts") -> ok("data" to s.parts.map { linkedMapOf("id" to it.id, "name" to it.name, "sn" to it.sn, "stock_id" to it.stockId) })
+            at("employee", "parts") -> ok("data" to s.parts.map(::partJson))
             at("employee", "work-areas") -> ok("data" to s.governments.map(::govJson))
             else -> notFound()
         }
@@ -168,9 +170,7 @@ private class Call(val s: Store, val ex: HttpExchange) {
         p("active").takeIf { it.isNotEmpty() }?.let { u.active = it }
         p("status").takeIf { it.isNotEmpty() }?.let { u.status = it }
         p("password").takeIf { it.isNotEmpty() }?.let { u.password = it }
-        if (p("latitude").toDoubleOrNull() != null && p("longitude").toDoubleOrNull() != null) {
-            u.latitude = p("latitude"); u.longitude = p("longitude")
-        }
+        u.moveTo("latitude", "longitude")
         ok("data" to session(u, if (register) issue(u) else null))
     }
 
@@ -182,10 +182,16 @@ private class Call(val s: Store, val ex: HttpExchange) {
     }
 
     fun location() {
-        val u = (if (p("id").isEmpty()) me else s.user(int("id"))) ?: return fail("العميل غير موجود")
-        if (p("latitude").toDoubleOrNull() == null || p("longitude").toDoubleOrNull() == null) return fail("الموقع غير صحيح")
-        u.latitude = p("latitude"); u.longitude = p("longitude")
+        val u = userOr("id") ?: return fail("العميل غير موجود")
+        if (!u.moveTo("latitude", "longitude")) return fail("الموقع غير صحيح")
         ok()
+    }
+
+    /** Moves u to the two fields when both are numbers; false (and u unmoved) otherwise. */
+    fun User.moveTo(lat: String, lng: String): Boolean {
+        if (p(lat).toDoubleOrNull() == null || p(lng).toDoubleOrNull() == null) return false
+        latitude = p(lat); longitude = p(lng)
+        return true
     }
 
     /** An office's customers: its own and those of its branches. */
@@ -207,19 +213,16 @@ private class Call(val s: Store, val ex: HttpExchange) {
 
     // ---- devices ----
 
-    fun addDevice() {
-        val client = (if (p("client_id").isEmpty()) me else s.user(int("client_id"))) ?: return fail("العميل غير موجود")
-        val product = s.product(int("co_product_id"))?.takeIf { it.device } ?: return fail("ادخل اسم الجهاز")
-        if (p("sn").isBlank()) return fail("برجاء إدخال السيريال الخاص بالجهاز")
-        s.clientProducts += ClientProduct(s.nextId(), client.id, product.id, p("sn"), p("installation_date"))
-        ok("data" to s.clientProducts.filter { it.clientId == client.id }.map(::cpJson))
-    }
+    fun devices(clientId: Int?) = s.clientProducts.filter { it.clientId == clientId }.map(::cpJson)
 
-    fun updateDevice(cp: ClientProduct) {
+    /** clients (add, cp == null: answers the client's devices) and clients/{id} (update). */
+    fun saveDevice(cp: ClientProduct?) {
+        val clientId = cp?.clientId ?: userOr("client_id")?.id ?: return fail("العميل غير موجود")
         val product = s.product(int("co_product_id"))?.takeIf { it.device } ?: return fail("ادخل اسم الجهاز")
         if (p("sn").isBlank()) return fail("برجاء إدخال السيريال الخاص بالجهاز")
-        cp.productId = product.id; cp.sn = p("sn"); cp.installationDate = p("installation_date")
-        ok()
+        val row = cp ?: ClientProduct(s.nextId(), clientId).also { s.clientProducts += it }
+        row.productId = product.id; row.sn = p("sn"); row.installationDate = p("installation_date")
+        if (cp == null) ok("data" to devices(clientId)) else ok()
     }
 
     // ---- buy orders ----
@@ -275,7 +278,7 @@ private class Call(val s: Store, val ex: HttpExchange) {
 
     /** client/work-orders and employee/work-orders (create, w == null) and employee/work-orders/{id} (update). */
     fun saveWorkOrder(me: User, w: WorkOrder?) {
-        val client = (if (p("client_id").isEmpty()) me else s.user(int("client_id")))?.takeIf { it.userType <= 3 } ?: return fail("تأكد من اختيار عميل")
+        val client = userOr("client_id")?.takeIf { it.userType <= 3 } ?: return fail("تأكد من اختيار عميل")
         val dept = s.dept(int("department_id")) ?: return fail("برجاء اختيار القسم")
         val typeId = int("type_id") ?: 0
         if (typeId != 0 && dept.types.none { it.id == typeId }) return fail("نوع العمل غير صحيح")
@@ -293,28 +296,27 @@ private class Call(val s: Store, val ex: HttpExchange) {
     }
 
     fun workOrderAction(me: User, w: WorkOrder) {
+        fun note() { w.notes += WNote(s.nextId(), me.id, p("note"), Store.now()) }
         when (seg[2]) {
             "status" -> {
                 val status = p("status")
                 if (status !in WORK_STATUSES) return fail("حالة غير صحيحة")
-                if (p("note").isNotBlank()) w.notes += WNote(s.nextId(), me.id, p("note"), Store.now())
-                if (p("client_latitude").toDoubleOrNull() != null && p("client_longitude").toDoubleOrNull() != null) {
-                    s.user(w.clientId)?.apply { latitude = p("client_latitude"); longitude = p("client_longitude") }
-                }
+                if (p("note").isNotBlank()) note()
+                s.user(w.clientId)?.moveTo("client_latitude", "client_longitude")
                 w.logs += WLog(s.nextId(), "${me.name}: تغيير الحالة من ${w.status} إلى $status", Store.now(), p("employee_latitude"), p("employee_longitude"))
                 w.status = status
             }
             "note" -> {
                 if (p("note").isBlank()) return fail("برجاء كتابة الملاحظة")
-                w.notes += WNote(s.nextId(), me.id, p("note"), Store.now())
+                note()
             }
             "add-part" -> {
-                val part = s.parts.find { it.id == int("part_id") } ?: return fail("برجاء اختيار القطعة")
+                val part = s.part(int("part_id")) ?: return fail("برجاء اختيار القطعة")
                 w.parts += WPart(s.nextId(), part.id, me.id, p("part_note"), Store.now(), p("type"), p("price").ifEmpty { "0" })
             }
             "destroy-part" -> if (!w.parts.removeIf { it.id == int("part_id") }) return fail("القطعة غير موجودة")
             "cost" -> {
-                val type = s.costTypes.find { it.id == int("cost_type_id") } ?: return fail("برجاء اختيار نوع التكلفة")
+                val type = s.costType(int("cost_type_id")) ?: return fail("برجاء اختيار نوع التكلفة")
                 val price = int("price") ?: return fail("برجاء إدخال السعر")
                 w.costs += WCost(s.nextId(), Store.now(), price.toString(), p("description"), type.id, me.id)
             }
@@ -341,27 +343,27 @@ private class Call(val s: Store, val ex: HttpExchange) {
     }
 
     fun permissionsJson(u: User) = PERMISSIONS.associateWith { it in u.permissions }
-    fun named(id: Int, name: String) = linkedMapOf("id" to id, "name" to name)
-    fun ident(u: User) = linkedMapOf("id" to u.id, "name" to u.name, "parent_id" to u.parentId.takeIf { it > 0 })
-    fun deptJson(d: Dept) = linkedMapOf("id" to d.id, "name" to d.name, "types" to d.types)
+    /** IdModel, or IdentityModel with a parent (Gson leaves a null parent_id out). */
+    fun named(id: Int, name: String, parentId: Int? = null) = linkedMapOf("id" to id, "name" to name, "parent_id" to parentId)
+    fun ident(u: User) = named(u.id, u.name, u.parentId.takeIf { it > 0 })
     fun areaJson(districtId: Int) = s.district(districtId)?.let { d ->
         linkedMapOf("id" to d.id, "name" to d.name, "government" to s.govOf(d.id)?.let { named(it.id, it.name) })
     }
     fun govJson(g: Gov) = linkedMapOf(
         "id" to g.id, "name" to g.name,
-        "areas" to g.areas.map { linkedMapOf("id" to it.id, "name" to it.name, "parent_id" to g.id) },
+        "areas" to g.areas.map { named(it.id, it.name, g.id) },
         "offices" to s.users.filter { it.userType in 2..3 && s.govOf(it.areaId) === g }.map(::ident)
     )
 
     fun userJson(u: User): Map<String, Any?> = linkedMapOf(
         "id" to u.id, "name" to u.name, "title" to s.titles.find { it.id == u.titleId }, "user_type" to u.userType,
-        "lab_name" to u.labName, "job_title" to u.jobTitle, "department" to s.dept(u.departmentId)?.let(::deptJson),
+        "lab_name" to u.labName, "job_title" to u.jobTitle, "department" to s.dept(u.departmentId),
         "mobile" to u.mobile, "second_mobile" to u.secondMobile, "land_number" to u.landNumber, "area_id" to areaJson(u.areaId),
         "city" to u.city, "address" to u.address, "created_at" to u.createdAt, "created_by" to s.user(u.createdBy)?.let(::ident),
         "parent_id" to s.user(u.parentId)?.let(::ident), "role" to listOf(named(u.userType, ROLES[u.userType] ?: "موظف")),
         "permissions" to permissionsJson(u), "office_id" to s.user(u.officeId)?.let(::ident), "active" to u.active,
         "status" to u.status, "latitude" to u.latitude, "longitude" to u.longitude,
-        "products" to s.clientProducts.filter { it.clientId == u.id }.map(::cpJson)
+        "products" to devices(u.id)
     )
 
     /** The short user inside buy orders, notes and parts. */
@@ -376,10 +378,11 @@ private class Call(val s: Store, val ex: HttpExchange) {
         "installation_date" to cp?.installationDate, "sn" to cp?.sn, "count" to count
     )
     fun cpJson(cp: ClientProduct) = productJson(s.product(cp.productId) ?: Product(), cp)
+    fun partJson(part: Part?) = linkedMapOf<String, Any?>("id" to part?.id, "name" to part?.name, "sn" to part?.sn, "stock_id" to part?.stockId)
 
     fun buyJson(o: BuyOrder) = linkedMapOf(
         "id" to o.id, "client" to brief(s.user(o.clientId)), "created_by" to brief(s.user(o.createdBy)), "code" to o.code,
-        "priority" to o.priority, "status" to o.status, "description" to o.description, "order_date" to o.orderDate,
+        "status" to o.status, "order_date" to o.orderDate,
         "products" to o.items.mapNotNull { i -> s.product(i.productId)?.let { productJson(it, null, i.count) } }
     )
 
@@ -391,15 +394,15 @@ private class Call(val s: Store, val ex: HttpExchange) {
         "priority" to w.priority, "status" to w.status, "description" to w.description, "order_date" to w.orderDate,
         "product" to s.clientProduct(w.clientProductId)?.let(::cpJson),
         "notes" to w.notes.map { linkedMapOf("id" to it.id, "created_by" to brief(s.user(it.createdBy)), "text" to it.text, "created_at" to it.createdAt) },
+        // A row's id is its own (destroy-part takes it), the rest comes from the stock part.
         "parts" to w.parts.map { r ->
-            val part = s.parts.find { it.id == r.partId }
-            linkedMapOf("id" to r.id, "name" to part?.name, "sn" to part?.sn, "stock_id" to part?.stockId, "created_by" to brief(s.user(r.createdBy)),
+            partJson(s.part(r.partId)) + linkedMapOf("id" to r.id, "created_by" to brief(s.user(r.createdBy)),
                 "text" to r.text, "created_at" to r.createdAt, "type" to r.type, "price" to r.price)
         },
         "logs" to w.logs.map { linkedMapOf("id" to it.id, "body" to it.body, "created_at" to it.createdAt, "latitude" to it.latitude, "longitude" to it.longitude) },
         "costs" to w.costs.map { c ->
             linkedMapOf("id" to c.id.toString(), "created_at" to c.createdAt, "price" to c.price, "description" to c.description,
-                "type" to s.costTypes.find { it.id == c.costTypeId }?.value, "createdBy" to s.user(c.createdBy)?.name)
+                "type" to s.costType(c.costTypeId)?.value, "createdBy" to s.user(c.createdBy)?.name)
         },
         "is_my_order" to (me?.id in w.employees)
     )

@@ -1,7 +1,6 @@
 package com.valnolin.clients.client
 
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.BuyOrderModel
@@ -10,7 +9,6 @@ import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import stubserver.BuyOrder
 import stubserver.Item
 
@@ -38,7 +36,7 @@ class ClientBuyOrderTest : ClientTest() {
     fun myOrdersSearchAndStatusFilter() {
         val rv = openOrders()
         waitUntil { codes(rv) == listOf("100002", "100001") }
-        assertEquals("100002", text(rv, 0, R.id.orderId))
+        assertEquals("100002", row(rv, 0).textOf(R.id.orderId))
         tap(R.id.search_mag_icon)
         assertEquals("برجاء ادخل رقم للبحث", toast())
         home.get().type(R.id.etTextSearch, "100003")
@@ -89,11 +87,11 @@ class ClientBuyOrderTest : ClientTest() {
         assertEquals("تم اضافة هذا الصنف من قبل اذا كنت تريد اضافته مره اخري برجاء زيادة العدد", toast())
         for (button in listOf(R.id.plus_btn, R.id.plus_btn, R.id.minus_btn)) add.item(0, button).performClick().also { idle() }
         add.item(1, R.id.minus_btn).performClick()
-        waitUntil { text(add.findViewById(R.id.rv_added_items), 0, R.id.itemCount) == " العدد:  2" }
-        assertEquals(" العدد:  1", text(add.findViewById(R.id.rv_added_items), 1, R.id.itemCount))
+        waitUntil { row(add.findViewById(R.id.rv_added_items), 0).textOf(R.id.itemCount) == " العدد:  2" }
+        assertEquals(" العدد:  1", row(add.findViewById(R.id.rv_added_items), 1).textOf(R.id.itemCount))
         add.item(1, R.id.remove_icon).performClick()
         add.click(R.id.add_order_Item_btn)
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.search_dialog).setText("أنابيب")
+        shownDialog().window!!.decorView.type(R.id.search_dialog, "أنابيب")
         pickInSheet(0)
         add.click(R.id.add_order_confirmation)
         waitUntil { add.isFinishing }

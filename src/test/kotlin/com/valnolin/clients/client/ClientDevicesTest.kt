@@ -32,7 +32,7 @@ class ClientDevicesTest : ClientTest() {
     fun myDevicesAddAndEdit() {
         val devices = openDevices()
         assertEquals("أجهزتى", devices.textOf(R.id.tv_title))
-        assertEquals("SN-0001", text(devices.findViewById(R.id.devicesRecyclerView), 0, R.id.deviceSerialNumber))
+        assertEquals("SN-0001", row(devices.findViewById(R.id.devicesRecyclerView), 0).textOf(R.id.deviceSerialNumber))
 
         devices.click(R.id.btn_AddDevice)
         val add = follow(devices, AddingDeviceActivity::class.java)
@@ -46,7 +46,7 @@ class ClientDevicesTest : ClientTest() {
         add.click(R.id.btnAddNewDevice)
         assertEquals("ادخل تاريخ التركيب", add.errorOf(R.id.dateOfWorkTxt))
         add.click(R.id.dateOfWorkTxt)
-        pickToday()
+        pickDate()
         add.click(R.id.btnAddNewDevice)
         waitUntil { add.isFinishing }
         assertEquals("تم اضافة الجهاز بنجاح", toast())

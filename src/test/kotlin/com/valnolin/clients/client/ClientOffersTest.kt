@@ -19,7 +19,7 @@ class ClientOffersTest : ClientTest() {
         tap(R.id.home_item_offers)
         val offers = follow(home.get(), OffersActivity::class.java)
         val rv = offers.findViewById<RecyclerView>(R.id.rv_offers)
-        assertEquals("خصم على المحاليل", text(rv, 0, R.id.tvOfferTitle))
+        assertEquals("خصم على المحاليل", row(rv, 0).textOf(R.id.tvOfferTitle))
         scrollToEnd(rv, 28)
         idle()
         assertEquals(28, items<OfferModel>(rv).map { it.id }.toSet().size)

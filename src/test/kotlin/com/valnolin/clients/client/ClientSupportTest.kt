@@ -1,7 +1,6 @@
 package com.valnolin.clients.client
 
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.WorkOrderModel
@@ -11,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 
 class ClientSupportTest : ClientTest() {
@@ -28,7 +26,7 @@ class ClientSupportTest : ClientTest() {
     fun supportOrdersSearchAndFilter() {
         val rv = openSupport()
         waitUntil { codes(rv) == listOf("200004", "200002", "200001") }
-        assertEquals("200004", text(rv, 0, R.id.order_number))
+        assertEquals("200004", row(rv, 0).textOf(R.id.order_number))
         tap(R.id.search_mag_icon)
         assertEquals("برجاء ادخل رقم للبحث", toast())
         home.get().type(R.id.etTextSearch, "200005")
@@ -71,7 +69,7 @@ class ClientSupportTest : ClientTest() {
         add.click(R.id.saveSupportBtn)
         assertEquals("ادخل تاريخ الطلب", toast())
         add.click(R.id.supportRequestDate)
-        pickToday()
+        pickDate()
         add.click(R.id.saveSupportBtn)
         assertEquals("ادخل تفاصيل الطلب", add.errorOf(R.id.supportNotes))
         add.type(R.id.supportNotes, "الجهاز يتوقف فجأة")
@@ -90,8 +88,8 @@ class ClientSupportTest : ClientTest() {
         openSupport("01000000007")
         tap(R.id.addSupportItem)
         assertNull(started(home.get()))
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.client_not_active), dialog.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals(app.getString(R.string.client_not_active), dialogMessage())
+        val dialog = shownDialog()
         dialog.findViewById<View>(R.id.btn_yes).performClick()
         assertFalse(dialog.isShowing)
     }

@@ -3,7 +3,6 @@ package com.valnolin.clients.employee
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.UserModel
@@ -26,13 +25,13 @@ class HomeAndCustomersTest : EmployeeTest() {
     @Test
     fun homeCardsAndBottomNavigationOpenEachJob() {
         val home = home()
-        click(home, R.id.home_item_customers)
+        home.click(R.id.home_item_customers)
         assertEquals(CustomerActivity::class.java.name, started(home)!!.component!!.className)
-        click(home, R.id.home_item_seals)
+        home.click(R.id.home_item_seals)
         assertTrue(home.shown() is EmployeeBuyOrderFragment)
         home.onBackPressed()
         idle()
-        click(home, R.id.home_item_work_order)
+        home.click(R.id.home_item_work_order)
         assertTrue(home.shown() is EmployeeWorkOrderFragment)
         assertTrue(home.tab(R.id.employeeProfileFragment) is EmployeeProfileFragment)
         assertTrue(home.tab(R.id.employeeBuyOrderFragment) is EmployeeBuyOrderFragment)
@@ -44,31 +43,30 @@ class HomeAndCustomersTest : EmployeeTest() {
         signIn("01000000004")
         val a = launch(CustomerActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.rvCustomer)
-        val search = a.findViewById<EditText>(R.id.customer_et_search)
         waitRows(rv, R.id.customerName, *all)
-        search.setText("منى")
-        click(a, R.id.customer_ivSearchIcon)
+        a.type(R.id.customer_et_search, "منى")
+        a.click(R.id.customer_ivSearchIcon)
         waitRows(rv, R.id.customerName, "منى إبراهيم")
-        click(a, R.id.radio_filter_number)
-        search.setText("01000000008")
-        click(a, R.id.customer_ivSearchIcon)
+        a.click(R.id.radio_filter_number)
+        a.type(R.id.customer_et_search, "01000000008")
+        a.click(R.id.customer_ivSearchIcon)
         waitRows(rv, R.id.customerName, "ياسر عبد الله")
-        click(a, R.id.customer_ivSearchBack)
+        a.click(R.id.customer_ivSearchBack)
         waitRows(rv, R.id.customerName, *all)
 
-        click(a, R.id.customer_ivSearchFilter)
+        a.click(R.id.customer_ivSearchFilter)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.filterToolbar).visibility)
-        click(a, R.id.tvChooseDistrict)
+        a.click(R.id.tvChooseDistrict)
         assertEquals("برجاء اختيار المحافظة أولا !", toast())
         fun filter(picks: List<Pair<Int, String>>, vararg shown: String) {
-            picks.forEach { click(a, it.first); pick(it.second) }
-            click(a, R.id.btn_confirm)
+            picks.forEach { a.click(it.first); pickInSheet(it.second) }
+            a.click(R.id.btn_confirm)
             waitRows(rv, R.id.customerName, *shown)
         }
         filter(listOf(R.id.tvChooseProvince to "القاهرة", R.id.tvChooseStatus to "مفعل"), "أحمد محمود")
         filter(listOf(R.id.tvChooseDistrict to "المعادي", R.id.tvChooseStatus to "الكل"), "سامي فؤاد")
         filter(listOf(R.id.tvChooseProvince to "الجيزة", R.id.tvChooseDistrict to "الدقي"), "ياسر عبد الله")
-        click(a, R.id.btn_cancel)
+        a.click(R.id.btn_cancel)
         waitRows(rv, R.id.customerName, *all)
         filter(listOf(R.id.tvChooseStatus to "مفعل"), "ياسر عبد الله", "أحمد محمود")
     }
@@ -80,12 +78,12 @@ class HomeAndCustomersTest : EmployeeTest() {
         val rv = a.findViewById<RecyclerView>(R.id.rvCustomer)
         waitRows(rv, R.id.customerName, *all)
         tapRow(rv, "أحمد محمود")
-        pick("عرض بيانات العميل")
+        pickInSheet("عرض بيانات العميل")
         assertEquals(1, started(a)!!.getIntExtra(CustomerDetailsActivity.CLIENT_ID, 0))
         tapRow(rv, "منى إبراهيم")
-        pick("أجهزة العميل")
+        pickInSheet("أجهزة العميل")
         assertEquals(7, started(a)!!.getParcelableExtra<UserModel>(DevicesActivity.CLIENT_OBJECT)!!.id)
-        click(a, R.id.addNewClient)
+        a.click(R.id.addNewClient)
         assertEquals("EMPLOYEE_ADD_CLIENT", started(a)!!.getStringExtra("WANT_TO_REGISTER"))
 
         val picker = launch(CustomerActivity::class.java, Intent().putExtra(CustomerActivity.WANT_TO_SELECT_CLIENT, true))
@@ -103,21 +101,21 @@ class HomeAndCustomersTest : EmployeeTest() {
         signIn("01000000004")
         server.store.user(1)!!.city = "مصر الجديدة"
         val a = launch(CustomerDetailsActivity::class.java, Intent().putExtra(CustomerDetailsActivity.CLIENT_ID, 1))
-        waitUntil { text(a, R.id.client_details_full_name) == "أحمد محمود" }
+        waitUntil { a.textOf(R.id.client_details_full_name) == "أحمد محمود" }
         assertEquals(listOf("معمل النور", "عميل مفعل", "مكتب القاهرة الرئيسي", "مدينة نصر", "مصر الجديدة"),
-            listOf(R.id.client_details_lab_name, R.id.client_details_account_type, R.id.client_details_office, R.id.client_details_district, R.id.client_details_city).map { text(a, it) })
-        click(a, R.id.callPrimaryMobile)
+            listOf(R.id.client_details_lab_name, R.id.client_details_account_type, R.id.client_details_office, R.id.client_details_district, R.id.client_details_city).map { a.textOf(it) })
+        a.click(R.id.callPrimaryMobile)
         started(a)!!.let { assertEquals(Intent.ACTION_DIAL + " tel:01000000001", it.action + " " + it.data) }
-        click(a, R.id.chat_primary_mobile)
+        a.click(R.id.chat_primary_mobile)
         assertEquals("https://api.whatsapp.com/send?phone=+201000000001", started(a)!!.data.toString())
-        click(a, R.id.clientLocation)
+        a.click(R.id.clientLocation)
         started(a)!!.let { assertTrue(it.data.toString(), it.data.toString().startsWith("google.navigation:q=30.056")) }
-        click(a, R.id.btn_client_details_update_profile)
+        a.click(R.id.btn_client_details_update_profile)
         started(a)!!.let { assertEquals("EMPLOYEE_UPDATE_CLIENT 1", it.getStringExtra("WANT_TO_REGISTER") + " " + it.getStringExtra("CLIENT_ID")) }
 
         val noPlace = launch(CustomerDetailsActivity::class.java, Intent().putExtra(CustomerDetailsActivity.CLIENT_ID, 8))
-        waitUntil { text(noPlace, R.id.client_details_full_name) == "ياسر عبد الله" }
-        click(noPlace, R.id.clientLocation)
+        waitUntil { noPlace.textOf(R.id.client_details_full_name) == "ياسر عبد الله" }
+        noPlace.click(R.id.clientLocation)
         assertEquals("لا يوجد موقع صحيح لهذا العميل", toast())
         assertEquals(null, started(noPlace))
     }
@@ -127,10 +125,10 @@ class HomeAndCustomersTest : EmployeeTest() {
         val home = home()
         server.store.user(4)!!.jobTitle = "رئيس قسم الصيانة"
         home.tab(R.id.employeeProfileFragment)
-        waitUntil { text(home, R.id.employee_profile_job_title) == "رئيس قسم الصيانة" }
+        waitUntil { home.textOf(R.id.employee_profile_job_title) == "رئيس قسم الصيانة" }
         assertEquals(listOf("محمد علي", "الصيانة", "المعادي"),
-            listOf(R.id.employee_profile_user_name, R.id.employee_profile_department, R.id.employee_profile_district).map { text(home, it) })
-        click(home, R.id.btn_employee_profile_change_password)
+            listOf(R.id.employee_profile_user_name, R.id.employee_profile_department, R.id.employee_profile_district).map { home.textOf(it) })
+        home.click(R.id.btn_employee_profile_change_password)
         assertEquals(ChangePasswordActivity::class.java.name, started(home)!!.component!!.className)
     }
 }

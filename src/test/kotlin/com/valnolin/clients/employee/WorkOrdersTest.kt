@@ -1,9 +1,7 @@
 package com.valnolin.clients.employee
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.WorkOrderModel
@@ -19,18 +17,17 @@ import stubserver.WorkOrder
 
 class WorkOrdersTest : EmployeeTest() {
     private fun EmployeeHomeActivity.workOrders(): RecyclerView {
-        click(this, R.id.home_item_work_order)
+        click(R.id.home_item_work_order)
         return shown().find(R.id.rv_work_order)
     }
 
     /** Runs the filter screen that [home] opened through [choose] and hands its result back. */
     private fun filter(home: EmployeeHomeActivity, choose: (SupportOrderFilterActivity) -> Unit) {
-        click(home, R.id.ivFilterIcon)
-        val asked = shadowOf(home).nextStartedActivityForResult
-        val f = launch(SupportOrderFilterActivity::class.java, Intent(asked.intent))
+        home.click(R.id.ivFilterIcon)
+        val f = openForResult(home, SupportOrderFilterActivity::class.java)
         choose(f)
-        click(f, R.id.save_filter)
-        shadowOf(home).receiveResult(asked.intent, shadowOf(f).resultCode, shadowOf(f).resultIntent)
+        f.click(R.id.save_filter)
+        handBack(home, f)
     }
 
     @Test
@@ -38,16 +35,16 @@ class WorkOrdersTest : EmployeeTest() {
         val home = home()
         val rv = home.workOrders()
         waitRows(rv, R.id.order_number, "200004", "200003", "200002", "200001")
-        home.findViewById<EditText>(R.id.etTextSearch).setText("200005")
-        click(home, R.id.search_mag_icon)
+        home.type(R.id.etTextSearch, "200005")
+        home.click(R.id.search_mag_icon)
         waitRows(rv, R.id.order_number, "200005")
 
         filter(home) {
-            click(it, R.id.status_completed)
-            click(it, R.id.status_canceled)
-            click(it, R.id.select_employee)
-            pick("بدون موظف")
-            click(it, R.id.select_client)
+            it.click(R.id.status_completed)
+            it.click(R.id.status_canceled)
+            it.click(R.id.select_employee)
+            pickInSheet("بدون موظف")
+            it.click(R.id.select_client)
             chooseClient(it, "ياسر عبد الله")
         }
         waitRows(rv, R.id.order_number, "200006")
@@ -58,13 +55,13 @@ class WorkOrdersTest : EmployeeTest() {
             WorkOrder(903, 1, departmentId = 16, clientProductId = 1), WorkOrder(904, 7, departmentId = 16, clientProductId = 4)
         )
         filter(home) {
-            click(it, R.id.priority_high)
-            click(it, R.id.select_department_type)
-            pick("الصيانة")
-            click(it, R.id.select_device_type)
-            pick("جهاز طرد مركزي")
-            click(it, R.id.select_region)
-            pick("القاهرة الكبرى")
+            it.click(R.id.priority_high)
+            it.click(R.id.select_department_type)
+            pickInSheet("الصيانة")
+            it.click(R.id.select_device_type)
+            pickInSheet("جهاز طرد مركزي")
+            it.click(R.id.select_region)
+            pickInSheet("القاهرة الكبرى")
         }
         waitRows(rv, R.id.order_number, "200002")
     }
@@ -73,38 +70,36 @@ class WorkOrdersTest : EmployeeTest() {
     fun newWorkOrderWithADeviceAddedToTheClientAndChosenEmployees() {
         val home = home()
         home.workOrders()
-        click(home, R.id.fb_add_work_order)
-        val a = launch(AddWorkOrderActivity::class.java, started(home)!!)
-        click(a, R.id.select_client)
+        home.click(R.id.fb_add_work_order)
+        val a = follow(home, AddWorkOrderActivity::class.java)
+        a.click(R.id.select_client)
         chooseClient(a, "أحمد محمود")
 
-        click(a, R.id.add_device_to_client)
-        val asked = shadowOf(a).nextStartedActivityForResult
-        val device = launch(AddingDeviceActivity::class.java, Intent(asked.intent))
-        click(device, R.id.deviceName)
-        pick("جهاز تحليل دم")
-        device.findViewById<EditText>(R.id.deviceSerialNumberEdt).setText("SN-0100")
-        click(device, R.id.dateOfWorkTxt)
-        date(2024, 1, 15)
-        click(device, R.id.btnAddNewDevice)
+        a.click(R.id.add_device_to_client)
+        val device = openForResult(a, AddingDeviceActivity::class.java)
+        device.click(R.id.deviceName)
+        pickInSheet("جهاز تحليل دم")
+        device.type(R.id.deviceSerialNumberEdt, "SN-0100")
+        device.click(R.id.dateOfWorkTxt)
+        pickDate(2024, 1, 15)
+        device.click(R.id.btnAddNewDevice)
         waitUntil { device.isFinishing }
-        shadowOf(a).receiveResult(asked.intent, shadowOf(device).resultCode, shadowOf(device).resultIntent)
-        idle()
+        handBack(a, device)
 
-        click(a, R.id.select_client_device)
-        pick("SN-0100")
-        click(a, R.id.select_department)
-        pick("الصيانة")
-        click(a, R.id.select_work_type)
-        pick("إصلاح عطل")
-        click(a, R.id.importanceHigh)
-        click(a, R.id.supportRequestDate)
-        date(2024, 6, 1)
-        a.findViewById<EditText>(R.id.work_order_details).setText("الجهاز يصدر صوتا عاليا")
-        click(a, R.id.select_employee)
-        pick("خالد حسن")
-        click(a, R.id.select_employee)
-        pick("محمد علي")
+        a.click(R.id.select_client_device)
+        pickInSheet("SN-0100")
+        a.click(R.id.select_department)
+        pickInSheet("الصيانة")
+        a.click(R.id.select_work_type)
+        pickInSheet("إصلاح عطل")
+        a.click(R.id.importanceHigh)
+        a.click(R.id.supportRequestDate)
+        pickDate(2024, 6, 1)
+        a.type(R.id.work_order_details, "الجهاز يصدر صوتا عاليا")
+        a.click(R.id.select_employee)
+        pickInSheet("خالد حسن")
+        a.click(R.id.select_employee)
+        pickInSheet("محمد علي")
         val rows = a.findViewById<RecyclerView>(R.id.rvEmployeesWorkOn)
         assertEquals(listOf("خالد حسن", "محمد علي", "فني", "مهندس صيانة"), column(rows, R.id.employee_name) + column(rows, R.id.employee_title))
         rows.getChildAt(0).findViewById<View>(R.id.callingPhone).performClick()
@@ -112,7 +107,7 @@ class WorkOrdersTest : EmployeeTest() {
         rows.getChildAt(0).findViewById<View>(R.id.deleteEmployee).performClick()
         assertEquals(listOf("محمد علي"), column(rows, R.id.employee_name))
 
-        click(a, R.id.saveSupportBtn)
+        a.click(R.id.saveSupportBtn)
         waitUntil { a.isFinishing }
         val w = server.store.workOrders.last()
         val cp = server.store.clientProducts.single { it.sn == "SN-0100" && it.clientId == 1 && it.productId == 1 }
@@ -126,31 +121,30 @@ class WorkOrdersTest : EmployeeTest() {
         val rv = home.workOrders()
         waitUntil { "200002" in column(rv, R.id.order_number) }
         tapRow(rv, "200002")
-        val details = launch(WorkOrderDetailsActivity::class.java, started(home)!!)
-        click(details, R.id.app_bar_edit_icon)
-        val asked = shadowOf(details).nextStartedActivityForResult
-        val e = launch(AddWorkOrderActivity::class.java, Intent(asked.intent))
-        assertEquals("تعديل أمر الشغل", text(e, R.id.tv_title))
+        val details = follow(home, WorkOrderDetailsActivity::class.java)
+        details.click(R.id.app_bar_edit_icon)
+        val e = openForResult(details, AddWorkOrderActivity::class.java)
+        assertEquals("تعديل أمر الشغل", e.textOf(R.id.tv_title))
         assertEquals(
             listOf("أحمد محمود", "جهاز طرد مركزي", "الصيانة", "إصلاح عطل", "2024-04-28", "صيانة دورية للجهاز"),
-            listOf(R.id.select_client, R.id.select_client_device, R.id.select_department, R.id.select_work_type, R.id.supportRequestDate, R.id.work_order_details).map { text(e, it) }
+            listOf(R.id.select_client, R.id.select_client_device, R.id.select_department, R.id.select_work_type, R.id.supportRequestDate, R.id.work_order_details).map { e.textOf(it) }
         )
         val rows = e.findViewById<RecyclerView>(R.id.rvEmployeesWorkOn)
         assertEquals(listOf("محمد علي"), column(rows, R.id.employee_name))
         rows.getChildAt(0).findViewById<View>(R.id.deleteEmployee).performClick()
-        click(e, R.id.select_employee)
-        pick("خالد حسن")
-        click(e, R.id.select_work_type)
-        pick("صيانة دورية")
-        click(e, R.id.importanceNormal)
-        click(e, R.id.saveSupportBtn)
+        e.click(R.id.select_employee)
+        pickInSheet("خالد حسن")
+        e.click(R.id.select_work_type)
+        pickInSheet("صيانة دورية")
+        e.click(R.id.importanceNormal)
+        e.click(R.id.saveSupportBtn)
         waitUntil { e.isFinishing }
 
         val w = server.store.workOrder(2)!!
         assertEquals(listOf(listOf(5), 1, 2, 16, 97, "normal", "2024-04-28"), listOf(w.employees, w.clientId, w.clientProductId, w.departmentId, w.typeId, w.priority, w.orderDate))
         assertEquals(Activity.RESULT_OK, shadowOf(e).resultCode)
-        shadowOf(details).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(e).resultIntent)
-        click(details, R.id.app_bar_edit_icon)
+        handBack(details, e)
+        details.click(R.id.app_bar_edit_icon)
         val again = shadowOf(details).nextStartedActivityForResult.intent.getParcelableExtra<WorkOrderModel>(WorkOrderDetailsActivity.ARG_WORK_ORDER_ID)!!
         assertEquals(listOf("خالد حسن", "normal"), again.employeesWorkOn!!.map { it!!.name } + again.priority)
     }

@@ -1,8 +1,6 @@
 package com.valnolin.clients.entry
 
-import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
@@ -21,22 +19,18 @@ class AccountTest : AppTest() {
     private lateinit var screen: ChangePasswordActivity
 
     private fun change(current: String, new: String, confirm: String) {
-        screen.findViewById<EditText>(R.id.txt_current_password).setText(current)
-        screen.findViewById<EditText>(R.id.txt_new_password).setText(new)
-        screen.findViewById<EditText>(R.id.txt_confirm_password).setText(confirm)
+        screen.type(R.id.txt_current_password, current)
+        screen.type(R.id.txt_new_password, new)
+        screen.type(R.id.txt_confirm_password, confirm)
         screen.findViewById<View>(R.id.btn_change_password).performClick()
     }
-
-    private fun error(id: Int) = screen.findViewById<EditText>(id).error?.toString()
 
     @Test
     fun changedPasswordSignsOutToLogin() {
         signIn("01000000001")
         screen = launch(ChangePasswordActivity::class.java)
         change("123456", "654321", "654321")
-        var next: Intent? = null
-        waitUntil { next = started(screen); next != null }
-        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals(LoginActivity::class.java.name, waitForStarted(screen).component!!.className)
         assertEquals("654321", server.store.user(1)!!.password)
         assertEquals(-1, prefs.userId)
         assertEquals("", prefs.token ?: "")
@@ -47,13 +41,13 @@ class AccountTest : AppTest() {
         signIn("01000000001")
         screen = launch(ChangePasswordActivity::class.java)
         change("12345", "654321", "654320")
-        assertEquals("كلمة السر لابد ان تكون اكبر من 6 حروف", error(R.id.txt_current_password))
-        assertEquals("كلمة السر لابد ان تتطابق", error(R.id.txt_new_password))
-        assertEquals("كلمة السر لابد ان تتطابق", error(R.id.txt_confirm_password))
+        assertEquals("كلمة السر لابد ان تكون اكبر من 6 حروف", screen.errorOf(R.id.txt_current_password))
+        assertEquals("كلمة السر لابد ان تتطابق", screen.errorOf(R.id.txt_new_password))
+        assertEquals("كلمة السر لابد ان تتطابق", screen.errorOf(R.id.txt_confirm_password))
         assertEquals("بعض البيانات المدخله غير صحيحه", toast())
         change("123456", "65432", "65432")
-        assertEquals("كلمة السر لابد ان تكون اكبر من 6 حروف", error(R.id.txt_new_password))
-        assertEquals("كلمة السر لابد ان تكون اكبر من 6 حروف", error(R.id.txt_confirm_password))
+        assertEquals("كلمة السر لابد ان تكون اكبر من 6 حروف", screen.errorOf(R.id.txt_new_password))
+        assertEquals("كلمة السر لابد ان تكون اكبر من 6 حروف", screen.errorOf(R.id.txt_confirm_password))
         change("111111", "654321", "654321")
         waitUntil { toast() == "حدث خطأ حاول مره اخري" }
         assertEquals("123456", server.store.user(1)!!.password)
@@ -72,9 +66,7 @@ class AccountTest : AppTest() {
             val a = launch(home)
             while (started(a) != null) continue
             a.findViewById<View>(R.id.logout_card).performClick()
-            var next: Intent? = null
-            waitUntil { next = started(a); next != null }
-            assertEquals(mobile, LoginActivity::class.java.name, next!!.component!!.className)
+            assertEquals(mobile, LoginActivity::class.java.name, waitForStarted(a).component!!.className)
             assertFalse(mobile, token in server.store.tokens)
             assertEquals(-1, prefs.userId)
         }

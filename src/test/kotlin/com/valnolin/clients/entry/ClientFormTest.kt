@@ -1,11 +1,9 @@
 package com.valnolin.clients.entry
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The client form (SignUpActivity) in each mode, opened from the screen that opens it. */
 class ClientFormTest : AppTest() {
@@ -30,41 +27,25 @@ class ClientFormTest : AppTest() {
         started(form)
     }
     private fun field(id: Int) = form.findViewById<EditText>(id)
-    private fun type(id: Int, text: String) = field(id).setText(text)
-    private fun click(id: Int) = form.findViewById<View>(id).performClick()
-    private fun submit() = click(R.id.btnSignUp)
+    private fun submit() = form.click(R.id.btnSignUp)
 
     /** Taps [id], then the row [name] of the bottom sheet it opens. */
     private fun pick(id: Int, name: String) {
-        click(id)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val sheet = ShadowDialog.getLatestDialog()
-        val list = sheet.findViewById<RecyclerView>(R.id.rv_dialog_list)
-        val row = (0 until list.adapter!!.itemCount).first {
-            list.scrollToPosition(it)
-            sheet.window!!.decorView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvStatesItemData).text == name
-        }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        form.click(id)
+        pickInSheet(name)
     }
 
     private fun fillNewClient(name: String, mobile: String) {
-        type(R.id.signUpFullName, name)
+        form.type(R.id.signUpFullName, name)
         pick(R.id.sign_up_title, "دكتور")
-        type(R.id.signUpLabName, "معمل السلام")
-        type(R.id.signUpPrimaryPhoneNumber, mobile)
-        type(R.id.signUpPhoneNumber2, "01133333333")
+        form.type(R.id.signUpLabName, "معمل السلام")
+        form.type(R.id.signUpPrimaryPhoneNumber, mobile)
+        form.type(R.id.signUpPhoneNumber2, "01133333333")
         pick(R.id.autoCompleteSignUpProvince, "القاهرة")
         pick(R.id.autoCompleteSignUpDistrict, "المعادي")
         pick(R.id.clientOffice, "مكتب القاهرة الرئيسي")
-        type(R.id.sign_up_city, "القاهرة")
-        type(R.id.SignUpDetailedAddress, "شارع النصر")
-    }
-
-    private fun next(a: Activity): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = started(a); intent != null }
-        return intent!!
+        form.type(R.id.sign_up_city, "القاهرة")
+        form.type(R.id.SignUpDetailedAddress, "شارع النصر")
     }
 
     @Test
@@ -73,9 +54,9 @@ class ClientFormTest : AppTest() {
         login.findViewById<View>(R.id.goto_sign_up).performClick()
         open(started(login)!!)
         fillNewClient("سعيد كامل", "01222222222")
-        type(R.id.signUpPassword, "secret1")
+        form.type(R.id.signUpPassword, "secret1")
         submit()
-        assertEquals(ClientHomeActivity::class.java.name, next(form).component!!.className)
+        assertEquals(ClientHomeActivity::class.java.name, waitForStarted(form).component!!.className)
         val u = server.store.userByMobile("01222222222")!!
         assertEquals(listOf(1, 12, 2, "actualClient", "registeredClient", "secret1"),
             listOf(u.titleId, u.areaId, u.officeId, u.active, u.status, u.password))
@@ -86,9 +67,9 @@ class ClientFormTest : AppTest() {
     @Test
     fun formChecksStopTheRequest() {
         open(Intent().putExtra(SignUpActivity.WANT_TO, SignUpActivity.CLIENT_WANT_TO_REGISTER))
-        click(R.id.autoCompleteSignUpDistrict)
+        form.click(R.id.autoCompleteSignUpDistrict)
         assertEquals("برجاء اختيار المحافظة أولا !", toast())
-        type(R.id.signUpFullName, "سعيد كامل")
+        form.type(R.id.signUpFullName, "سعيد كامل")
         submit()
         assertEquals("برجاء ادخال بيانات صحيحه", field(R.id.sign_up_title).error?.toString())
         fillNewClient("سعيد كامل", "01222222222")
@@ -99,10 +80,10 @@ class ClientFormTest : AppTest() {
             Triple(R.id.signUpPassword, "12345", "كلمة السر لابد الا تقل عن 6 احرف")
         )) {
             val good = field(id).text.toString()
-            type(id, bad)
+            form.type(id, bad)
             submit()
             assertEquals(bad, error, field(id).error?.toString())
-            type(id, good)
+            form.type(id, good)
         }
         idle()
         assertEquals(8, server.store.users.size)
@@ -112,14 +93,14 @@ class ClientFormTest : AppTest() {
     fun aRegisteredPhoneGetsTheAppsMessageAndTheNextTryIsAnsweredOnce() {
         open(Intent().putExtra(SignUpActivity.WANT_TO, SignUpActivity.CLIENT_WANT_TO_REGISTER))
         fillNewClient("سعيد كامل", "01000000001")
-        type(R.id.signUpPassword, "secret1")
+        form.type(R.id.signUpPassword, "secret1")
         submit()
         waitUntil { field(R.id.signUpPrimaryPhoneNumber).error != null }
         assertEquals("هذا الرقم مسجل من قبل", field(R.id.signUpPrimaryPhoneNumber).error.toString())
         assertNull(started(form))
-        type(R.id.signUpPrimaryPhoneNumber, "01222222222")
+        form.type(R.id.signUpPrimaryPhoneNumber, "01222222222")
         submit()
-        assertEquals(ClientHomeActivity::class.java.name, next(form).component!!.className)
+        assertEquals(ClientHomeActivity::class.java.name, waitForStarted(form).component!!.className)
         idle()
         assertNull(started(form))
     }
@@ -135,9 +116,9 @@ class ClientFormTest : AppTest() {
         waitUntil { field(R.id.signUpFullName).text.toString() == "أحمد محمود" }
         assertEquals("مدينة نصر", field(R.id.autoCompleteSignUpDistrict).text.toString())
         assertEquals("مكتب القاهرة الرئيسي", field(R.id.clientOffice).text.toString())
-        type(R.id.SignUpDetailedAddress, "شارع مصطفى النحاس")
+        form.type(R.id.SignUpDetailedAddress, "شارع مصطفى النحاس")
         submit()
-        assertEquals(ClientHomeActivity::class.java.name, next(form).component!!.className)
+        assertEquals(ClientHomeActivity::class.java.name, waitForStarted(form).component!!.className)
         val u = server.store.user(1)!!
         assertEquals(listOf("شارع مصطفى النحاس", "01000000001", 11, 2, "123456", "30.0561"),
             listOf(u.address, u.mobile, u.areaId, u.officeId, u.password, u.latitude))
@@ -152,7 +133,7 @@ class ClientFormTest : AppTest() {
         open(started(customers)!!)
         assertEquals("123456", field(R.id.signUpPassword).text.toString())
         fillNewClient("سعيد كامل", "01222222222")
-        click(R.id.rb_active_targeted_client)
+        form.click(R.id.rb_active_targeted_client)
         submit()
         waitUntil { form.isFinishing }
         val u = server.store.userByMobile("01222222222")!!
@@ -167,21 +148,20 @@ class ClientFormTest : AppTest() {
         val details = launch(CustomerDetailsActivity::class.java, Intent().putExtra(CustomerDetailsActivity.CLIENT_ID, 8))
         val name = details.findViewById<TextView>(R.id.client_details_full_name)
         waitUntil { name.text.toString() == "ياسر عبد الله" }
-        details.findViewById<View>(R.id.btn_client_details_update_profile).performClick()
-        val request = shadowOf(details).nextStartedActivityForResult
-        open(request.intent)
+        details.click(R.id.btn_client_details_update_profile)
+        open(shadowOf(details).nextStartedActivityForResult.intent)
         waitUntil { field(R.id.signUpFullName).text.toString() == "ياسر عبد الله" }
-        type(R.id.signUpFullName, "ياسر عبد الرحمن")
-        type(R.id.signUpPhoneNumber2, "01288888888")
-        click(R.id.rb_status_suspended_client)
+        form.type(R.id.signUpFullName, "ياسر عبد الرحمن")
+        form.type(R.id.signUpPhoneNumber2, "01288888888")
+        form.click(R.id.rb_status_suspended_client)
         submit()
         waitUntil { form.isFinishing }
         val u = server.store.user(8)!!
         assertEquals(listOf("ياسر عبد الرحمن", "suspendedClient", "actualClient", 21, 3),
             listOf(u.name, u.status, u.active, u.areaId, u.officeId))
         assertEquals(4, prefs.userId)
-        shadowOf(details).receiveResult(request.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        handBack(details, form)
         assertEquals("ياسر عبد الرحمن", name.text.toString())
-        assertEquals("عميل موقوف", details.findViewById<TextView>(R.id.client_details_account_type).text.toString())
+        assertEquals("عميل موقوف", details.textOf(R.id.client_details_account_type))
     }
 }

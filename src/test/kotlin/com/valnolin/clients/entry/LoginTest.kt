@@ -1,9 +1,7 @@
 package com.valnolin.clients.entry
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
 import com.valnolin.clients.ui.client.ClientHomeActivity
@@ -14,23 +12,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : AppTest() {
     private val login by lazy { launch(LoginActivity::class.java) }
 
     private fun submit(mobile: String, password: String) {
-        login.findViewById<EditText>(R.id.log_in_phone).setText(mobile)
-        login.findViewById<EditText>(R.id.log_in_password).setText(password)
+        login.type(R.id.log_in_phone, mobile)
+        login.type(R.id.log_in_password, password)
         login.findViewById<View>(R.id.btn_login).performClick()
     }
 
-    private fun home(): String {
-        var intent: Intent? = null
-        waitUntil { intent = started(login); intent != null }
-        return intent!!.component!!.className
-    }
+    private fun home(): String = waitForStarted(login).component!!.className
 
     @Test
     fun clientSignsInAndLandsOnClientHome() {
@@ -60,9 +53,7 @@ class LoginTest : AppTest() {
         waitUntil { toast() != null }
         assertEquals("حدث خطأ تأكد من رقم الموبايل او كلمة المرور", toast())
         submit("01000000006", "123456")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.client_suspend), dialog.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals(app.getString(R.string.client_suspend), dialogMessage())
         // The earlier refusal is not shown again for the second attempt.
         assertEquals(1, ShadowToast.shownToastCount())
         assertNull(started(login))

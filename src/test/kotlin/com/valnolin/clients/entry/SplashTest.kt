@@ -1,9 +1,7 @@
 package com.valnolin.clients.entry
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
 import com.valnolin.clients.ui.client.ClientHomeActivity
@@ -17,17 +15,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import stubserver.StubServer
 
 class SplashTest : AppTest() {
     /** The class name of the next screen [a] opens, waiting for it. */
-    private fun next(a: Activity): String {
-        var intent: Intent? = null
-        waitUntil { intent = started(a); intent != null }
-        return intent!!.component!!.className
-    }
+    private fun next(a: Activity): String = waitForStarted(a).component!!.className
 
     @Test
     fun signedInClientStartsOnItsHomeWithNoUpdateFlow() {
@@ -59,9 +52,8 @@ class SplashTest : AppTest() {
         signIn("01000000001")
         server.store.user(1)!!.status = "suspendedClient"
         val splash = launch(SplashScreenActivity::class.java)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(app.getString(R.string.client_suspend), dialog.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals(app.getString(R.string.client_suspend), dialogMessage())
+        val dialog = shownDialog()
         assertNull(started(splash))
         dialog.findViewById<View>(R.id.btn_yes).performClick()
         assertFalse(dialog.isShowing)
@@ -75,6 +67,7 @@ class SplashTest : AppTest() {
         val splash = launch(SplashScreenActivity::class.java)
         val retry = splash.findViewById<View>(R.id.button_retry)
         waitUntil { retry.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.text_view_error).visibility)
         // The server comes back from its seed: the session it had issued is gone.
         server = StubServer(Store.load(), port).start()
         retry.performClick()

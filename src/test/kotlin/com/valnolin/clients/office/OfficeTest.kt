@@ -1,13 +1,9 @@
 package com.valnolin.clients.office
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.AppTest
@@ -21,47 +17,27 @@ import com.valnolin.clients.ui.employee.customers.CustomerActivity
 import com.valnolin.clients.ui.main.AddOrderActivity
 import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import com.valnolin.clients.ui.main.ChangePasswordActivity
-import com.valnolin.clients.ui.main.LoginActivity
 import com.valnolin.clients.ui.office.OfficeHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 class OfficeTest : AppTest() {
-    private fun Activity.click(id: Int) = findViewById<View>(id).performClick().also { idle() }
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
-
-    /** Row [i] of a list, after a layout pass. */
-    private fun RecyclerView.row(i: Int): View {
-        measure(0, 0); layout(0, 0, 1080, 4000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
 
     /** The texts at [id] of the orders list's rows, none while it is hidden (loading). */
     private fun Activity.rows(id: Int = R.id.orderId): List<String> = list(R.id.rvOrder).let { rv ->
-        if (!rv.isShown) emptyList() else (0 until rv.adapter!!.itemCount).map { rv.row(it).findViewById<TextView>(id)?.text.toString() }
+        if (!rv.isShown) emptyList() else column(rv, id)
     }
 
     private fun Activity.awaitOrders(vararg codes: String) = waitUntil { rows() == codes.toList() }
 
-    /** Clicks row [i] of the latest bottom sheet's list. */
-    private fun pickInSheet(i: Int) {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_dialog_list)
-        waitUntil { rv.adapter!!.itemCount > i }
-        rv.row(i).performClick()
-        idle()
-    }
-
     /** Picks the first customer in a CustomerActivity once its list shows [n] rows. */
     private fun CustomerActivity.pickFirst(n: Int) {
         waitUntil { list(R.id.rvCustomer).adapter!!.itemCount == n }
-        list(R.id.rvCustomer).row(0).performClick()
+        row(list(R.id.rvCustomer), 0).performClick()
     }
 
     private fun home(mobile: String = "01000000002") =
@@ -83,9 +59,6 @@ class OfficeTest : AppTest() {
         assertEquals(OffersActivity::class.java.name, started(home)!!.component!!.className)
         home.click(R.id.home_item_chat)
         assertEquals(ChatActivity::class.java.name, started(home)!!.component!!.className)
-        home.click(R.id.logout_card)
-        waitUntil { started(home)?.component?.className == LoginActivity::class.java.name }
-        assertTrue(server.store.tokens.isEmpty())
     }
 
     @Test
@@ -95,7 +68,7 @@ class OfficeTest : AppTest() {
         home.click(R.id.home_item_buy_order)
         waitUntil { home.findViewById<View>(R.id.text_view_empty).isShown }
         home.click(R.id.add_order_item)
-        val add = launch(AddOrderActivity::class.java, started(home)!!)
+        val add = follow(home, AddOrderActivity::class.java)
         add.click(R.id.add_order_Item_btn)
         pickInSheet(2)
         add.click(R.id.add_order_confirmation)
@@ -105,10 +78,10 @@ class OfficeTest : AppTest() {
 
         ctl.pause().resume()
         home.awaitOrders(order.code)
-        home.list(R.id.rvOrder).row(0).performClick()
-        val edit = launch(AddOrderActivity::class.java, started(home)!!)
+        row(home.list(R.id.rvOrder), 0).performClick()
+        val edit = follow(home, AddOrderActivity::class.java)
         assertEquals(AddOrderActivity.CLIENT_UPDATE_ORDER, edit.intent.getStringExtra("WANT_TO"))
-        edit.list(R.id.rv_added_items).row(0).findViewById<View>(R.id.plus_btn).performClick()
+        row(edit.list(R.id.rv_added_items), 0).findViewById<View>(R.id.plus_btn).performClick()
         edit.click(R.id.add_order_confirmation)
         waitUntil { edit.isFinishing }
         assertEquals(listOf(3 to 2), order.items.map { it.productId to it.count })
@@ -120,11 +93,11 @@ class OfficeTest : AppTest() {
         home.click(R.id.home_item_customers_orders)
         home.awaitOrders("100005", "100002", "100001")
         assertEquals("ياسر عبد الله", home.rows(R.id.clientNameBuyOrder)[0])
-        home.list(R.id.rvOrder).row(0).performClick()
-        val edit = launch(AddOrderActivity::class.java, started(home)!!)
+        row(home.list(R.id.rvOrder), 0).performClick()
+        val edit = follow(home, AddOrderActivity::class.java)
         assertTrue(edit.findViewById<RadioButton>(R.id.buy_order_status_send).isChecked)
         edit.click(R.id.buy_order_status_in_progress)
-        edit.list(R.id.rv_added_items).row(0).findViewById<View>(R.id.plus_btn).performClick()
+        row(edit.list(R.id.rv_added_items), 0).findViewById<View>(R.id.plus_btn).performClick()
         edit.click(R.id.add_order_confirmation)
         waitUntil { edit.isFinishing }
         val order = server.store.buyOrder(5)!!
@@ -139,17 +112,16 @@ class OfficeTest : AppTest() {
         home.awaitOrders("100005")
         home.click(R.id.search_mag_icon)
         assertEquals("برجاء ادخل رقم للبحث", toast())
-        home.findViewById<EditText>(R.id.etTextSearch).setText("100004")
+        home.type(R.id.etTextSearch, "100004")
         home.click(R.id.search_mag_icon)
         home.awaitOrders("100004")
 
         home.click(R.id.ivFilterIcon)
-        val request = shadowOf(home).nextStartedActivityForResult
-        val filter = launch(BuyOrderFilterActivity::class.java, request.intent)
+        val filter = openForResult(home, BuyOrderFilterActivity::class.java)
         assertFalse(filter.findViewById<View>(R.id.select_client).isShown)
         listOf(R.id.order_prepared, R.id.order_cancel).forEach { filter.click(it) }
         filter.click(R.id.btn_confirm)
-        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        handBack(home, filter)
         home.awaitOrders("100005", "100004")
     }
 
@@ -159,7 +131,7 @@ class OfficeTest : AppTest() {
         val home = launch(ClientHomeActivity::class.java)
         assertFalse(home.findViewById<View>(R.id.home_item_devices).isShown)
         home.click(R.id.home_item_office_clients)
-        val customers = launch(CustomerActivity::class.java, started(home)!!)
+        val customers = follow(home, CustomerActivity::class.java)
         customers.pickFirst(3)
         val details = started(customers)!!
         assertEquals(CustomerDetailsActivity::class.java.name, details.component!!.className)
@@ -172,16 +144,15 @@ class OfficeTest : AppTest() {
         val home = launch(ClientHomeActivity::class.java)
         home.click(R.id.home_item_support)
         home.click(R.id.addSupportItem)
-        val add = launch(AddSupportActivity::class.java, started(home)!!)
+        val add = follow(home, AddSupportActivity::class.java)
         add.click(R.id.supportMachineType)
         assertEquals("تأكد من اختيار عميل", toast())
 
         add.click(R.id.select_client)
-        val request = shadowOf(add).nextStartedActivityForResult
-        val picker = launch(CustomerActivity::class.java, request.intent)
+        val picker = openForResult(add, CustomerActivity::class.java)
         picker.pickFirst(3)
-        shadowOf(add).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        assertEquals("ياسر عبد الله", add.text(R.id.select_client))
+        handBack(add, picker)
+        assertEquals("ياسر عبد الله", add.textOf(R.id.select_client))
 
         add.click(R.id.supportMachineType)
         pickInSheet(0)
@@ -189,12 +160,8 @@ class OfficeTest : AppTest() {
         pickInSheet(1)
         add.click(R.id.importanceHigh)
         add.click(R.id.supportRequestDate)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2030, 0, 15)
-            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        idle()
-        add.findViewById<EditText>(R.id.supportNotes).setText("الجهاز يحتاج صيانة")
+        pickDate(2030, 1, 15)
+        add.type(R.id.supportNotes, "الجهاز يحتاج صيانة")
         add.click(R.id.saveSupportBtn)
         waitUntil { add.isFinishing }
         val w = server.store.workOrders.last()
@@ -207,10 +174,10 @@ class OfficeTest : AppTest() {
         val home = home("01000000003").get()
         server.store.userByMobile("01000000003")!!.city = "6 أكتوبر"
         home.click(R.id.officeProfileFragment)
-        waitUntil { home.text(R.id.client_profile_city) == "6 أكتوبر" }
+        waitUntil { home.textOf(R.id.client_profile_city) == "6 أكتوبر" }
         assertEquals(listOf("فرع الجيزة", "01000000003", "مكتب فرعي", "الجيزة", "الدقي"),
             listOf(R.id.client_profile_user_name, R.id.client_profile_phone_number, R.id.clinet_profile_account_type,
-                R.id.client_profile_province, R.id.client_profile_district).map { home.text(it) })
+                R.id.client_profile_province, R.id.client_profile_district).map { home.textOf(it) })
         home.click(R.id.btn_profile_change_password)
         assertEquals(ChangePasswordActivity::class.java.name, started(home)!!.component!!.className)
     }
@@ -220,7 +187,7 @@ class OfficeTest : AppTest() {
         val home = home().get()
         server.stop()
         home.click(R.id.officeProfileFragment)
-        waitUntil { home.text(R.id.client_profile_user_name) == "مكتب القاهرة الرئيسي" }
-        assertEquals("مكتب رئيسي", home.text(R.id.clinet_profile_account_type))
+        waitUntil { home.textOf(R.id.client_profile_user_name) == "مكتب القاهرة الرئيسي" }
+        assertEquals("مكتب رئيسي", home.textOf(R.id.clinet_profile_account_type))
     }
 }

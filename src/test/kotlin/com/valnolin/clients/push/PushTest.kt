@@ -8,8 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonElement
@@ -69,15 +67,14 @@ class PushTest : AppTest() {
     fun newTokenIsSentByLoginAndLogout() {
         service().onNewToken("device-42")
         val login = launch(LoginActivity::class.java)
-        login.findViewById<EditText>(R.id.log_in_phone).setText("01000000001")
-        login.findViewById<EditText>(R.id.log_in_password).setText("123456")
-        login.findViewById<View>(R.id.btn_login).performClick()
-        var home: Intent? = null
-        waitUntil { home = started(login); home != null }
+        login.type(R.id.log_in_phone, "01000000001")
+        login.type(R.id.log_in_password, "123456")
+        login.click(R.id.btn_login)
+        val home = waitForStarted(login)
         val user = server.store.userByMobile("01000000001")!!
         assertEquals("device-42", user.deviceToken)
 
-        val activity = launch(ClientHomeActivity::class.java, home!!)
+        val activity = launch(ClientHomeActivity::class.java, home)
         activity.findViewById<View>(R.id.logout_card).performClick()
         waitUntil { started(activity)?.component?.className == LoginActivity::class.java.name }
         assertEquals("", user.deviceToken)
@@ -120,7 +117,7 @@ class PushTest : AppTest() {
         val n = push("type" to "buyOrder", "title" to "طلب شراء", "text" to "تم التعديل", "object" to order.toString())
         assertEquals("CLIENT_UPDATE_ORDER", n.tap().getStringExtra("WANT_TO"))
         val screen = n.open(AddOrderActivity::class.java)
-        assertEquals(AddOrderActivity.APP_BAR_MODIFIED_TITLE, screen.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals(AddOrderActivity.APP_BAR_MODIFIED_TITLE, screen.textOf(R.id.tv_title))
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.rv_added_items).adapter!!.itemCount)
     }
 

@@ -13,71 +13,71 @@ class WorkOrderJobsTest : WorkOrderScreen() {
     @Test
     fun bothTabsShowTheOrder() {
         open(5)
-        assertEquals("أحمد محمود", text(R.id.orderFor))
-        assertEquals("جهاز تحليل دم", text(R.id.orderDevice))
-        assertEquals("SN-0001", text(R.id.device_serial_number))
-        assertEquals("الصيانة", text(R.id.orderType))
-        assertEquals("مهم", text(R.id.orderImportance))
+        assertEquals("أحمد محمود", screen.textOf(R.id.orderFor))
+        assertEquals("جهاز تحليل دم", screen.textOf(R.id.orderDevice))
+        assertEquals("SN-0001", screen.textOf(R.id.device_serial_number))
+        assertEquals("الصيانة", screen.textOf(R.id.orderType))
+        assertEquals("مهم", screen.textOf(R.id.orderImportance))
         assertTrue(checked(R.id.status_complete))
-        assertEquals("تم تغيير الحساس وتجربة الجهاز", text(R.id.note_text, row(R.id.rvNotes, 0)))
-        assertEquals("حساس حرارة", text(R.id.part_name, row(R.id.rvPartsUsed, 0)))
-        assertEquals("350", text(R.id.cost_value, row(R.id.rvPartsUsed, 0)))
-        assertEquals("انتقالات", text(R.id.cost_type, row(R.id.rv_cost_used, 0)))
-        assertEquals("100", text(R.id.cost_value, row(R.id.rv_cost_used, 0)))
+        assertEquals("تم تغيير الحساس وتجربة الجهاز", row(R.id.rvNotes, 0).textOf(R.id.note_text))
+        assertEquals("حساس حرارة", row(R.id.rvPartsUsed, 0).textOf(R.id.part_name))
+        assertEquals("350", row(R.id.rvPartsUsed, 0).textOf(R.id.cost_value))
+        assertEquals("انتقالات", row(R.id.rv_cost_used, 0).textOf(R.id.cost_type))
+        assertEquals("100", row(R.id.rv_cost_used, 0).textOf(R.id.cost_value))
 
         logsTab()
         waitUntil { count(R.id.rv_work_order_logs) == 1 }
-        assertEquals(order(5).logs[0].body, text(R.id.log_text, row(R.id.rv_work_order_logs, 0)))
+        assertEquals(order(5).logs[0].body, row(R.id.rv_work_order_logs, 0).textOf(R.id.log_text))
     }
 
     @Test
     fun statusGoesFromReadyToInProgressThenPausedWithANote() {
         open(2)
         prefs.myLocation = LatLng(30.0561, 31.3301) // at the client's place
-        click(R.id.status_in_progress)
+        screen.click(R.id.status_in_progress)
         waitUntil { order(2).status == "inprogress" && settled() }
         assertTrue(checked(R.id.status_in_progress))
         assertEquals("من فضلك لا تنسي مراجعة بيانات العميل", toast())
 
-        click(R.id.status_paused)
+        screen.click(R.id.status_paused)
         val note = dialogView("StatusNoteDialogFragment")
-        type(R.id.status_dialog_note_Ed, "العميل غير متواجد اليوم", note)
-        click(R.id.status_dialog_ok_btn, note)
+        note.type(R.id.status_dialog_note_Ed, "العميل غير متواجد اليوم")
+        note.click(R.id.status_dialog_ok_btn)
         waitUntil { order(2).status == "paused" && count(R.id.rvNotes) == 1 }
         assertTrue(checked(R.id.status_paused))
         assertEquals("سبب تغييير حالة امر الشغل الي متوقف\n العميل غير متواجد اليوم", order(2).notes.single().text)
-        assertEquals(order(2).notes[0].text, text(R.id.note_text, row(R.id.rvNotes, 0)))
+        assertEquals(order(2).notes[0].text, row(R.id.rvNotes, 0).textOf(R.id.note_text))
     }
 
     @Test
     fun noteIsAdded() {
         open(2)
-        click(R.id.addNotes)
-        type(R.id.etAddNotes, "تم الاتصال بالعميل")
-        click(R.id.agreeAddNote)
+        screen.click(R.id.addNotes)
+        screen.type(R.id.etAddNotes, "تم الاتصال بالعميل")
+        screen.click(R.id.agreeAddNote)
         waitUntil { count(R.id.rvNotes) == 1 }
         assertEquals("تم الاتصال بالعميل", order(2).notes.single().text)
-        assertEquals("تم الاتصال بالعميل", text(R.id.note_text, row(R.id.rvNotes, 0)))
-        assertEquals("", text(R.id.etAddNotes))
+        assertEquals("تم الاتصال بالعميل", row(R.id.rvNotes, 0).textOf(R.id.note_text))
+        assertEquals("", screen.textOf(R.id.etAddNotes))
     }
 
     @Test
     fun partIsChosenAddedAndRemoved() {
         open(2)
-        click(R.id.add_parts)
-        click(R.id.select_part)
+        screen.click(R.id.add_parts)
+        screen.click(R.id.select_part)
         sheet("اختر القطعة")
-        pick(1)
-        assertEquals("حساس حرارة", text(R.id.select_part))
-        type(R.id.etAddPartDetails, "تغيير الحساس التالف")
-        click(R.id.agreeAddPart)
+        pickInSheet(1)
+        assertEquals("حساس حرارة", screen.textOf(R.id.select_part))
+        screen.type(R.id.etAddPartDetails, "تغيير الحساس التالف")
+        screen.click(R.id.agreeAddPart)
         waitUntil { count(R.id.rvPartsUsed) == 1 }
         val stored = order(2).parts.single()
         assertEquals(listOf(2, "بالضمان", "0", "تغيير الحساس التالف"), listOf(stored.partId, stored.type, stored.price, stored.text))
-        assertEquals("حساس حرارة", text(R.id.part_name, row(R.id.rvPartsUsed, 0)))
+        assertEquals("حساس حرارة", row(R.id.rvPartsUsed, 0).textOf(R.id.part_name))
 
-        click(R.id.remove_icon, row(R.id.rvPartsUsed, 0))
-        click(R.id.btn_yes, dialog().window!!.decorView)
+        row(R.id.rvPartsUsed, 0).click(R.id.remove_icon)
+        shownDialog().window!!.decorView.click(R.id.btn_yes)
         waitUntil { count(R.id.rvPartsUsed) == 0 }
         assertTrue(order(2).parts.isEmpty())
     }
@@ -85,18 +85,18 @@ class WorkOrderJobsTest : WorkOrderScreen() {
     @Test
     fun costIsAdded() {
         open(2)
-        click(R.id.add_cost)
-        click(R.id.cost_type)
+        screen.click(R.id.add_cost)
+        screen.click(R.id.cost_type)
         sheet("اختر نوع التكلفة")
-        pick(0)
-        assertEquals("انتقالات", text(R.id.cost_type))
-        type(R.id.cost_price, "150")
-        type(R.id.cost_details, "انتقالات الى المعمل والعودة")
-        click(R.id.add_cost_confirm_btn)
+        pickInSheet(0)
+        assertEquals("انتقالات", screen.textOf(R.id.cost_type))
+        screen.type(R.id.cost_price, "150")
+        screen.type(R.id.cost_details, "انتقالات الى المعمل والعودة")
+        screen.click(R.id.add_cost_confirm_btn)
         waitUntil { count(R.id.rv_cost_used) == 1 }
         val stored = order(2).costs.single()
         assertEquals(listOf("150", 1, "انتقالات الى المعمل والعودة"), listOf(stored.price, stored.costTypeId, stored.description))
-        assertEquals("150", text(R.id.cost_value, row(R.id.rv_cost_used, 0)))
+        assertEquals("150", row(R.id.rv_cost_used, 0).textOf(R.id.cost_value))
     }
 
     @Test

@@ -18,8 +18,8 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun withoutTheStatusPermissionTheOrderStays() {
         open(4, "01000000005")
-        click(R.id.status_in_progress)
-        assertEquals(app.getString(R.string.edit_work_order_status_permissions), text(R.id.tv_message, dialog().window!!.decorView))
+        screen.click(R.id.status_in_progress)
+        assertEquals(app.getString(R.string.edit_work_order_status_permissions), dialogMessage())
         assertTrue(checked(R.id.status_paused))
         assertEquals("paused", order(4).status)
     }
@@ -29,7 +29,7 @@ class WorkOrderRulesTest : WorkOrderScreen() {
         server.store.user(4)!!.permissions.removeAll(listOf("can_edit_work_order_status_ready", "can_edit_work_order_status_cancel"))
         open(2)
         for (radio in listOf(R.id.status_ready, R.id.status_canceled)) {
-            click(radio)
+            screen.click(radio)
             assertEquals(noRight, toast())
             assertTrue(checked(R.id.status_ready))
         }
@@ -39,10 +39,10 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun readyNeedsAnAssignedEmployeeAndOtherMovesFromOpenAreRefused() {
         open(1)
-        click(R.id.status_ready)
+        screen.click(R.id.status_ready)
         assertEquals("برجاء اضف موظف لأمر الشغل قبل تغيير الحالة", toast())
         for (radio in listOf(R.id.status_in_progress, R.id.status_paused, R.id.status_complete)) {
-            click(radio)
+            screen.click(radio)
             assertEquals(refused, toast())
         }
         assertTrue(checked(R.id.status_open))
@@ -52,7 +52,7 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun aCanceledOrderSaysItIsAlreadyCanceled() {
         open(6)
-        click(R.id.status_canceled)
+        screen.click(R.id.status_canceled)
         assertEquals("أمر الشغل ملغي بالفعل", toast())
     }
 
@@ -60,7 +60,7 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     fun completingAMaintenanceOrderNeedsACost() {
         order(2).status = "inprogress"
         open(2)
-        click(R.id.status_complete)
+        screen.click(R.id.status_complete)
         assertEquals("لا يمكن تغير حالة أمر الشغل الي مكتمل بدون تكلفة", toast())
         assertTrue(checked(R.id.status_in_progress))
         assertNull(screen.supportFragmentManager.findFragmentByTag("StatusNoteDialogFragment"))
@@ -69,18 +69,18 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun statusNoteMustBeLongerThanTenCharactersAndCancelKeepsTheStatus() {
         open(3)
-        click(R.id.status_complete)
+        screen.click(R.id.status_complete)
         var note = dialogView("StatusNoteDialogFragment")
-        type(R.id.status_dialog_note_Ed, "1234567890", note)
-        click(R.id.status_dialog_ok_btn, note)
+        note.type(R.id.status_dialog_note_Ed, "1234567890")
+        note.click(R.id.status_dialog_ok_btn)
         assertEquals("لابد من اضافة ملاحظه اكبر من 10 احرف", toast())
-        click(R.id.status_dialog_cancel_btn, note)
+        note.click(R.id.status_dialog_cancel_btn)
         assertTrue(checked(R.id.status_in_progress))
 
-        click(R.id.status_canceled)
+        screen.click(R.id.status_canceled)
         note = dialogView("StatusNoteDialogFragment")
-        type(R.id.status_dialog_note_Ed, "ألغى العميل الطلب", note)
-        click(R.id.status_dialog_ok_btn, note)
+        note.type(R.id.status_dialog_note_Ed, "ألغى العميل الطلب")
+        note.click(R.id.status_dialog_ok_btn)
         waitUntil { order(3).status == "canceled" && settled() }
         assertTrue(checked(R.id.status_canceled))
         assertEquals("سبب تغير حالة امر الشغل الي ملغي\n ألغى العميل الطلب", order(3).notes.last().text)
@@ -91,8 +91,8 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     fun farFromTheClientTheDistanceDialogMovesTheClientHere() {
         open(4)
         prefs.myLocation = LatLng(30.1, 31.4)
-        click(R.id.status_in_progress)
-        click(R.id.alert_dialog_ok_btn, dialogView("AlertDialogFragment"))
+        screen.click(R.id.status_in_progress)
+        dialogView("AlertDialogFragment").click(R.id.alert_dialog_ok_btn)
         waitUntil { order(4).status == "inprogress" && settled() }
         assertEquals(listOf("30.1", "31.4"), server.store.user(1)!!.run { listOf(latitude, longitude) })
         assertTrue(checked(R.id.status_in_progress))
@@ -101,9 +101,9 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun blankNoteIsRefused() {
         open(2)
-        click(R.id.addNotes)
-        type(R.id.etAddNotes, "   ")
-        click(R.id.agreeAddNote)
+        screen.click(R.id.addNotes)
+        screen.type(R.id.etAddNotes, "   ")
+        screen.click(R.id.agreeAddNote)
         assertEquals("لايمكن اضافة ملاحظة فارغة", toast())
         assertTrue(settled() && order(2).notes.isEmpty())
     }
@@ -111,22 +111,22 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun partChecksRunInOrderAndABilledPartNeedsAPrice() {
         open(2)
-        click(R.id.add_parts)
-        click(R.id.agreeAddPart)
+        screen.click(R.id.add_parts)
+        screen.click(R.id.agreeAddPart)
         assertEquals("برجاء اختيار الصنف", toast())
-        click(R.id.select_part)
+        screen.click(R.id.select_part)
         sheet("اختر القطعة")
-        pick(0)
-        type(R.id.etAddPartDetails, "قطعة جديدة")
-        click(R.id.agreeAddPart)
+        pickInSheet(0)
+        screen.type(R.id.etAddPartDetails, "قطعة جديدة")
+        screen.click(R.id.agreeAddPart)
         assertEquals("لابد من اضافة ملاحظةاكبر من عشرة احرف", toast())
-        type(R.id.etAddPartDetails, "تركيب لوحة جديدة")
-        click(R.id.radio_with_bill)
-        click(R.id.agreeAddPart)
+        screen.type(R.id.etAddPartDetails, "تركيب لوحة جديدة")
+        screen.click(R.id.radio_with_bill)
+        screen.click(R.id.agreeAddPart)
         assertEquals("لابد من ادخال قيمة للتكلفة", toast())
         assertTrue(settled() && order(2).parts.isEmpty())
-        type(R.id.part_price, "250")
-        click(R.id.agreeAddPart)
+        screen.type(R.id.part_price, "250")
+        screen.click(R.id.agreeAddPart)
         waitUntil { count(R.id.rvPartsUsed) == 1 }
         assertEquals(listOf("فاتورة", "250"), order(2).parts.single().run { listOf(type, price) })
     }
@@ -135,8 +135,8 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     fun aPartOfACompletedOrderIsNotRemoved() {
         open(5)
         assertEquals(View.GONE, v<View>(R.id.add_parts).visibility)
-        click(R.id.remove_icon, row(R.id.rvPartsUsed, 0))
-        click(R.id.btn_yes, dialog().window!!.decorView)
+        row(R.id.rvPartsUsed, 0).click(R.id.remove_icon)
+        shownDialog().window!!.decorView.click(R.id.btn_yes)
         assertEquals("لا يمكن حذف القطعة من الطلب المكتمل", toast())
         assertTrue(settled() && order(5).parts.size == 1)
     }
@@ -144,35 +144,35 @@ class WorkOrderRulesTest : WorkOrderScreen() {
     @Test
     fun costChecksRunInOrderAndThePriceMustBeAnInteger() {
         open(2)
-        click(R.id.add_cost)
-        click(R.id.add_cost_confirm_btn)
+        screen.click(R.id.add_cost)
+        screen.click(R.id.add_cost_confirm_btn)
         assertEquals("من فضلك اكتب سعر التكلفة", toast())
-        type(R.id.cost_price, "3000000000")
-        click(R.id.add_cost_confirm_btn)
+        screen.type(R.id.cost_price, "3000000000")
+        screen.click(R.id.add_cost_confirm_btn)
         assertEquals("من فضلك اختر نوع التكلفة", toast())
-        click(R.id.cost_type)
+        screen.click(R.id.cost_type)
         sheet("اختر نوع التكلفة")
-        pick(2)
-        type(R.id.cost_details, "مصاريف")
-        click(R.id.add_cost_confirm_btn)
+        pickInSheet(2)
+        screen.type(R.id.cost_details, "مصاريف")
+        screen.click(R.id.add_cost_confirm_btn)
         assertEquals("من فضلك اكتب تفاصيل التكلفة اكبر من 10 احرف", toast())
-        type(R.id.cost_details, "مصاريف شحن القطعة")
-        click(R.id.add_cost_confirm_btn)
+        screen.type(R.id.cost_details, "مصاريف شحن القطعة")
+        screen.click(R.id.add_cost_confirm_btn)
         assertTrue(settled() && order(2).costs.isEmpty())
     }
 
     @Test
     fun aNoteSavedAfterAFailedTryShowsNoErrorAgain() {
         open(2)
-        click(R.id.addNotes)
-        type(R.id.etAddNotes, "تم الاتصال بالعميل")
+        screen.click(R.id.addNotes)
+        screen.type(R.id.etAddNotes, "تم الاتصال بالعميل")
         offline {
-            click(R.id.agreeAddNote)
+            screen.click(R.id.agreeAddNote)
             waitUntil { settled() }
         }
         assertEquals("حدث خطأ اثناء اضافة ملاحظه جديده تأكد من الإتصال و أعد المحاوله", toast())
         val toasts = ShadowToast.shownToastCount()
-        click(R.id.agreeAddNote)
+        screen.click(R.id.agreeAddNote)
         waitUntil { count(R.id.rvNotes) == 1 }
         assertEquals(toasts, ShadowToast.shownToastCount())
     }
@@ -184,7 +184,7 @@ class WorkOrderRulesTest : WorkOrderScreen() {
             logsTab()
             waitUntil { v<View>(R.id.button_retry).visibility == View.VISIBLE }
         }
-        click(R.id.button_retry)
+        screen.click(R.id.button_retry)
         waitUntil { count(R.id.rv_work_order_logs) == 1 }
         assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.button_retry, R.id.text_view_error).map { v<View>(it).visibility })
     }

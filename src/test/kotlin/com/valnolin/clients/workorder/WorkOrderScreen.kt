@@ -1,10 +1,8 @@
 package com.valnolin.clients.workorder
 
-import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.valnolin.clients.AppTest
@@ -33,13 +31,10 @@ abstract class WorkOrderScreen : AppTest() {
             api.getWorkOrders("Bearer " + prefs.token, 1, "", "", all, listOf("important", "medium", "normal"), "", "", "", "", order(id).code)
         }.data.single()
         screen = launch(WorkOrderDetailsActivity::class.java, Intent().putExtra("ARG_WORK_ORDER_ID", model))
-        waitUntil { text(R.id.orderFor).isNotEmpty() }
+        waitUntil { screen.textOf(R.id.orderFor).isNotEmpty() }
     }
 
-    fun <T : View> v(id: Int, root: View = screen.window.decorView): T = root.findViewById(id)
-    fun text(id: Int, root: View = screen.window.decorView) = v<TextView>(id, root).text.toString()
-    fun type(id: Int, s: String, root: View = screen.window.decorView) = v<TextView>(id, root).setText(s)
-    fun click(id: Int, root: View = screen.window.decorView) { v<View>(id, root).performClick(); idle() }
+    fun <T : View> v(id: Int): T = screen.findViewById(id)
     /** The details tab has handled its last answer (its progress bar is hidden again). */
     fun settled() = v<View>(R.id.workOrderProgressBar).visibility == View.GONE
     fun checked(id: Int) = v<CompoundButton>(id).isChecked
@@ -58,22 +53,15 @@ abstract class WorkOrderScreen : AppTest() {
         server = StubServer(server.store, port).start()
     }
 
-    /** Row [pos] of a list, after a layout pass. */
-    fun row(list: Int, pos: Int, root: View = screen.window.decorView): View {
-        val rv = v<RecyclerView>(list, root)
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
+    /** Row [pos] of the screen's list [list], after a layout pass. */
+    fun row(list: Int, pos: Int): View = row(v<RecyclerView>(list), pos)
 
     fun count(list: Int) = v<RecyclerView>(list).adapter!!.itemCount
 
-    /** The dialog shown last, and a tap on row [pos] of its list. */
-    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    /** Waits for the bottom sheet headed [header]. */
     fun sheet(header: String) = waitUntil {
-        ShadowDialog.getLatestDialog()?.let { it.isShowing && text(R.id.tv_dialog_header, it.window!!.decorView) == header } == true
+        ShadowDialog.getLatestDialog()?.let { it.isShowing && it.window!!.decorView.textOf(R.id.tv_dialog_header) == header } == true
     }
-    fun pick(pos: Int) { row(R.id.rv_dialog_list, pos, dialog().window!!.decorView).performClick(); idle() }
 
     /** The dialog fragment with [tag] (the note and distance dialogs), once it is shown. */
     fun dialogView(tag: String): View {

@@ -98,7 +98,7 @@ class AddSupportActivity : Hilt_AddSupportActivity() {
 
         binding.selectClient.setOnClickListener {
             val intent = Intent(this, CustomerActivity::class.java)
-            intent.putExtra("WANT_TO_SELECT_CLIENT", true)
+            intent.putExtra(CustomerActivity.WANT_TO_SELECT_CLIENT, true)
             startActivityForResult(intent, CHOOSE_CLIENT_RQ)
         }
         binding.supportMachineType.setOnClickListener {
@@ -311,7 +311,7 @@ class AddSupportActivity : Hilt_AddSupportActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CHOOSE_CLIENT_RQ && data != null && resultCode == Activity.RESULT_OK) {
-            val selectedClient = data.getParcelableExtra<UserModel>("SELECTED_CLIENT")
+            val selectedClient = data.getParcelableExtra<UserModel>(CustomerActivity.SELECTED_CLIENT)
             selectedClient?.id?.let {
                 clientId = it.toString()
                 productId = ""

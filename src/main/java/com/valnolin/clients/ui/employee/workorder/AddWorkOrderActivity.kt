@@ -59,7 +59,7 @@ class AddWorkOrderActivity : Hilt_AddWorkOrderActivity(), EmployeesWorkOnAdapter
      */
     private var workOrder: WorkOrderModel? = null
     private var client: UserModel? = null
-    private var clientId = ""
+    private val clientId: String get() = client?.id?.toString() ?: ""
     private var productId = ""
     private var departmentId = ""
     private var typeId = ""
@@ -269,7 +269,6 @@ class AddWorkOrderActivity : Hilt_AddWorkOrderActivity(), EmployeesWorkOnAdapter
 
     private fun setupWorkOrderFields(order: WorkOrderModel) {
         client = order.client
-        order.client?.id?.let { clientId = it.toString() }
         order.client?.name?.let { binding.selectClient.text = it }
         order.product?.clientProductId?.let { productId = it.toString() }
         order.product?.name?.let { binding.selectClientDevice.text = it }
@@ -510,7 +509,7 @@ class AddWorkOrderActivity : Hilt_AddWorkOrderActivity(), EmployeesWorkOnAdapter
         }
     }
 
-    override fun removeEmployee(employee: UserModel, position: Int) {
+    override fun removeEmployee(employee: UserModel) {
         employeesWorkOnList.remove(employee)
         employeesWorkOnAdapter.submitList(employeesWorkOnList)
     }
@@ -529,7 +528,6 @@ class AddWorkOrderActivity : Hilt_AddWorkOrderActivity(), EmployeesWorkOnAdapter
                         binding.selectClientDevice.text = ""
                     }
                     client = selectedClient
-                    clientId = it.toString()
                 }
                 selectedClient?.name?.let {
                     binding.selectClient.text = it

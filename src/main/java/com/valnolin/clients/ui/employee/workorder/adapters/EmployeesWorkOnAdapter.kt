@@ -25,7 +25,7 @@ class EmployeesWorkOnAdapter(private val context: Context, private val onEmploye
     }
 
     interface OnEmployeeClickListener {
-        fun removeEmployee(employee: UserModel, position: Int)
+        fun removeEmployee(employee: UserModel)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmployeeViewHolder =
@@ -43,7 +43,7 @@ class EmployeesWorkOnAdapter(private val context: Context, private val onEmploye
             context.startActivity(intent)
         }
         holder.binding.deleteEmployee.setOnClickListener {
-            onEmployeeClickListener.removeEmployee(employee, position)
+            onEmployeeClickListener.removeEmployee(employee)
         }
     }
 
