@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubserver.Store
 
 class ClientSupportTest : ClientTest() {
@@ -38,15 +39,21 @@ class ClientSupportTest : ClientTest() {
 
         tap(R.id.ivFilterIcon)
         val filter = follow(home.get(), SupportOrderFilterActivity::class.java)
-        listOf(R.id.priority_normal, R.id.priority_mid, R.id.status_completed).forEach { filter.click(it) }
+        listOf(R.id.priority_normal, R.id.priority_mid, R.id.priority_high).forEach { filter.click(it) }
+        filter.click(R.id.save_filter)
+        assertEquals("برجاء اختيار الأهميه", toast())
+        // Only what is chosen at the accepted save goes back: high priority, completed status.
+        listOf(R.id.priority_high, R.id.status_open, R.id.status_ready, R.id.status_in_progress, R.id.status_stop, R.id.status_completed)
+            .forEach { filter.click(it) }
         filter.click(R.id.select_device_type)
         pickInSheet(0)
         filter.click(R.id.select_department_type)
         pickInSheet(0)
         assertEquals(listOf("جهاز تحليل دم", "الصيانة"), listOf(R.id.select_device_type, R.id.select_department_type).map { filter.textOf(it) })
         filter.click(R.id.save_filter)
+        assertEquals(listOf("completed"), shadowOf(filter).resultIntent.getStringArrayListExtra(SupportOrderFilterActivity.FILTERED_STATUS_LIST))
         returnHome(filter)
-        waitUntil { codes(rv) == listOf("200005", "200001") }
+        waitUntil { codes(rv) == listOf("200005") }
     }
 
     @Test

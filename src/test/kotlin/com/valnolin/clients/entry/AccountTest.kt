@@ -1,6 +1,7 @@
 package com.valnolin.clients.entry
 
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** Change password and logout. */
 class AccountTest : AppTest() {
@@ -53,10 +55,15 @@ class AccountTest : AppTest() {
         assertEquals("123456", server.store.user(1)!!.password)
         assertNull(started(screen))
         assertEquals(1, prefs.userId)
+        val toasts = ShadowToast.shownToastCount()
+        change("123456", "654321", "654321")
+        assertEquals(LoginActivity::class.java.name, waitForStarted(screen).component!!.className)
+        assertNull(started(screen))
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     @Test
-    fun logoutFromEachHomeForgetsTheSessionAndOpensLogin() {
+    fun logoutFromEachHomeForgetsTheSessionAndOpensLoginOnceAfterAFailedTry() {
         for ((mobile, home) in listOf<Pair<String, Class<out FragmentActivity>>>(
             "01000000001" to ClientHomeActivity::class.java, "01000000002" to OfficeHomeActivity::class.java,
             "01000000004" to EmployeeHomeActivity::class.java
@@ -65,8 +72,14 @@ class AccountTest : AppTest() {
             val token = prefs.token!!
             val a = launch(home)
             while (started(a) != null) continue
+            prefs.token = "expired"
+            a.findViewById<View>(R.id.logout_card).performClick()
+            waitUntil { a.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
+            assertNull(started(a))
+            prefs.token = token
             a.findViewById<View>(R.id.logout_card).performClick()
             assertEquals(mobile, LoginActivity::class.java.name, waitForStarted(a).component!!.className)
+            assertNull(started(a))
             assertFalse(mobile, token in server.store.tokens)
             assertEquals(-1, prefs.userId)
         }

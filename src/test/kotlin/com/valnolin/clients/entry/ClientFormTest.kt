@@ -97,6 +97,7 @@ class ClientFormTest : AppTest() {
         submit()
         waitUntil { field(R.id.signUpPrimaryPhoneNumber).error != null }
         assertEquals("هذا الرقم مسجل من قبل", field(R.id.signUpPrimaryPhoneNumber).error.toString())
+        assertEquals("هذا الرقم مسجل من قبل", toast())
         assertNull(started(form))
         form.type(R.id.signUpPrimaryPhoneNumber, "01222222222")
         submit()

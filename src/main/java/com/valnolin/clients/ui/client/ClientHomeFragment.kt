@@ -79,7 +79,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(R.layout.fragment_client_home
         showProgressBar(true)
         mainViewModel.logout()
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
-        mainViewModel.logoutResponse.observe(viewLifecycleOwner, Observer {
+        if (!mainViewModel.logoutResponse.hasObservers()) mainViewModel.logoutResponse.observe(viewLifecycleOwner, Observer {
             when(it){
                 is NetworkResult.Success ->{
                     Log.i(TAG, "logout: ")

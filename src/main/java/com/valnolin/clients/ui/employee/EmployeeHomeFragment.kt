@@ -57,7 +57,7 @@ class EmployeeHomeFragment : Fragment(R.layout.fragment_employee_home){
         showProgressBar(true)
         mainViewModel.logout()
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
-        mainViewModel.logoutResponse.observe(viewLifecycleOwner) { response ->
+        if (!mainViewModel.logoutResponse.hasObservers()) mainViewModel.logoutResponse.observe(viewLifecycleOwner) { response ->
             if (response is NetworkResult.Success){
                 Log.i(TAG, "logout: ")
                 // Stored data is cleared only after the server confirms logout; on an error the

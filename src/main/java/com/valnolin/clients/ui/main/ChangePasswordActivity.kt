@@ -52,7 +52,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         if (isInputValid()) {
             showProgressBar(true)
             mainViewModel.changePassword(current, newPass, rePass)
-            mainViewModel.changePasswordResponse.observe(this) {
+            if (!mainViewModel.changePasswordResponse.hasObservers()) mainViewModel.changePasswordResponse.observe(this) {
                 when (it) {
                     is NetworkResult.Success -> {
                         val error = it.data?.error

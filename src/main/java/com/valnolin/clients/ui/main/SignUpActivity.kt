@@ -873,6 +873,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
                         Toast.makeText(this, "هذا الرقم مسجل من قبل", Toast.LENGTH_SHORT).show()
                     }
                 }
+            } else {
                 Toast.makeText(this, "فشل تسجيل الحساب تأكد من الإتصال بالشبكه", Toast.LENGTH_SHORT).show() // General Error
             }
         } else { // Registered

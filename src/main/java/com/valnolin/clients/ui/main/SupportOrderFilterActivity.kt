@@ -369,6 +369,8 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
     private fun isInputDataValid(): Boolean {
         // Both checks always run, with no early return, so both lists get filled and both toasts
         // can show on the same tap.
+        filteredPriorityList.clear()
+        filteredStatusList.clear()
         var isValid = true
         if (!isPriorityValid()) {
             Toast.makeText(this, "برجاء اختيار الأهميه", Toast.LENGTH_SHORT).show()

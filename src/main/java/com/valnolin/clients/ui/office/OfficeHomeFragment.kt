@@ -60,7 +60,7 @@ class OfficeHomeFragment : Hilt_OfficeHomeFragment(R.layout.fragment_office_home
         Log.i(TAG, "logout: ")
         showProgressBar(true)
         mainViewModel.logout()
-        mainViewModel.logoutResponse.observe(viewLifecycleOwner) {
+        if (!mainViewModel.logoutResponse.hasObservers()) mainViewModel.logoutResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is NetworkResult.Error -> {
                     showProgressBar(false)
