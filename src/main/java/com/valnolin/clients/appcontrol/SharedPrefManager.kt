@@ -125,11 +125,10 @@ class SharedPrefManager @Inject constructor(@ApplicationContext mContext: Contex
             }
             city = user?.city
             address = user?.address
-            // Only the first role is stored. This expects a non-empty role list, because an empty
-            // list makes role[0] throw.
+            // Only the first role is stored. An empty role list stores no role.
             user?.role?.let { role ->
-                roleId = role[0]?.id
-                roleName = role[0]?.name
+                roleId = role.firstOrNull()?.id
+                roleName = role.firstOrNull()?.name
             }
             officeId = user?.officeId?.id
             officeName = user?.officeId?.name

@@ -130,11 +130,13 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                 }
                 "logout" -> {
                     // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service
-                    // context. A notification is still posted afterwards.
+                    // context. A notification is still posted afterwards; it opens login too, as
+                    // Android 10 and later block this start while the app is in the background.
                     mSharedPrefManager.clearSP()
                     val loginIntent = Intent(applicationContext, LoginActivity::class.java)
                     loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(loginIntent)
+                    intent = loginIntent
                 }
             }
 
@@ -160,12 +162,13 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A distinct request code per id keeps each notification's PendingIntent and extras
-            // separate.
+            // separate; pushes within one second share an id, so the shared one takes the latest
+            // extras.
             PendingIntent.getActivity(
                 applicationContext, // context
                 id, // request code
                 notificationIntent, // add intent
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getActivity(

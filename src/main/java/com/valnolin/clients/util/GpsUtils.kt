@@ -33,8 +33,8 @@ class GpsUtils(private val context: Context) {
         // above.
         locationRequest.fastestInterval = 2000L
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-        mLocationSettingsRequest = builder.build()
         builder.setAlwaysShow(true)
+        mLocationSettingsRequest = builder.build()
     }
 
     // Reports GPS as enabled, or asks the user to enable it when it is off

@@ -74,12 +74,16 @@ class UtilityHelper {
         fun getSecondsFromUrl(pathStr: String, context: Context): Long {
             val uri = Uri.parse(pathStr)
             val mmr = MediaMetadataRetriever()
-            mmr.setDataSource(context, uri)
-            val durationStr =
-                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            // Throws when the source has no duration metadata.
-            val millSecond = durationStr?.toLong()
-            return TimeUnit.MILLISECONDS.toSeconds(millSecond!!)
+            try {
+                mmr.setDataSource(context, uri)
+                val durationStr =
+                    mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                // Throws when the source has no duration metadata.
+                val millSecond = durationStr?.toLong()
+                return TimeUnit.MILLISECONDS.toSeconds(millSecond!!)
+            } finally {
+                mmr.release()
+            }
         }
 
         /**

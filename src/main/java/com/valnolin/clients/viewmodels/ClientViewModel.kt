@@ -328,6 +328,7 @@ class ClientViewModel @Inject constructor(
             // object.
             productArray.add(product)
         }
+        _productList.value = productArray.toList()
     }
 
     /**

@@ -295,7 +295,7 @@ open class MainViewModel @Inject constructor(
                 Log.i("deviceToken", it.message.toString())
             }
         } else {
-            _hasFbToken.value = false
+            _hasFbToken.value = true
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
+import com.valnolin.clients.models.Product
 import com.valnolin.clients.ui.client.devices.AddingDeviceActivity
 import com.valnolin.clients.ui.client.devices.DevicesActivity
 import com.valnolin.clients.ui.client.devices.ScannerActivity
@@ -13,7 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 
 class ClientDevicesTest : ClientTest() {
@@ -62,6 +65,55 @@ class ClientDevicesTest : ClientTest() {
         assertEquals("تم تعدبل الجهاز بنجاح", toast())
         val first = server.store.clientProduct(1)!!
         assertEquals(listOf<Any>(1, "SN-0001-B", "2023-05-10"), listOf(first.productId, first.sn, first.installationDate))
+
+        AddingDeviceActivity.startActivity(devices, Product(1, 1, name = "جهاز", serialNumber = "SN-0001-B"))
+        assertEquals("SN-0001-B", follow(devices, AddingDeviceActivity::class.java).textOf(R.id.deviceSerialNumberEdt))
+    }
+
+    /** Runs [step] while the server refuses the session, then gives it back. */
+    private fun signedOut(step: () -> Unit) {
+        val tokens = server.store.tokens.toMap()
+        server.store.tokens.clear()
+        step()
+        server.store.tokens += tokens
+    }
+
+    @Test
+    fun aTryAfterAFailedOneIsHandledOnce() {
+        val devices = openDevices()
+        devices.click(R.id.btn_AddDevice)
+        val add = follow(devices, AddingDeviceActivity::class.java)
+        add.click(R.id.deviceName)
+        pickInSheet(1)
+        add.type(R.id.deviceSerialNumberEdt, "SN-0099")
+        add.click(R.id.dateOfWorkTxt)
+        pickDate()
+        devices.first(R.id.editDevice).performClick()
+        val edit = follow(devices, AddingDeviceActivity::class.java)
+        for (screen in listOf(add, edit)) {
+            val button = screen.findViewById<View>(R.id.btnAddNewDevice)
+            signedOut { button.performClick(); waitUntil { button.isEnabled } }
+            val before = ShadowToast.shownToastCount()
+            button.performClick()
+            waitUntil { screen.isFinishing }
+            idle()
+            assertEquals(before + 1, ShadowToast.shownToastCount())
+        }
+    }
+
+    @Test
+    fun devicesScreenLoadsOnceWhenResumedOrRecreated() {
+        signIn("01000000001")
+        server.store.tokens.clear()
+        val screen = Robolectric.buildActivity(DevicesActivity::class.java, Intent(app, DevicesActivity::class.java)).setup()
+        waitUntil { toast() != null }
+        synchronized(server.store) {
+            screen.pause().resume()
+            idle()
+            assertEquals(1, ShadowToast.shownToastCount())
+        }
+        screen.recreate()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -2,10 +2,13 @@ package com.valnolin.clients.client
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.valnolin.clients.R
+import com.valnolin.clients.ui.client.ClientHomeFragment
 import com.valnolin.clients.ui.client.buyorder.ClientBuyOrderFragment
 import com.valnolin.clients.ui.client.chat.ChatActivity
 import com.valnolin.clients.ui.client.devices.DevicesActivity
@@ -15,11 +18,13 @@ import com.valnolin.clients.ui.client.support.ClientSupportFragment
 import com.valnolin.clients.ui.main.ChangePasswordActivity
 import com.valnolin.clients.ui.main.SignUpActivity
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 class ClientHomeTest : ClientTest() {
     private fun navTo(item: Int) {
@@ -50,12 +55,41 @@ class ClientHomeTest : ClientTest() {
     }
 
     @Test
+    fun tokenStaysOutOfTheLogUpGoesHomeAndReturnsKeepOneLoad() {
+        val token = signIn("01000000001").data!!.token!!
+        val a = openHome()
+        assertTrue(ShadowLog.getLogs().none { token in it.msg })
+        tap(R.id.home_item_support)
+        assertTrue(a.onSupportNavigateUp())
+        idle()
+        assertTrue(shown() is ClientHomeFragment)
+        tap(R.id.home_item_buy_order)
+        repeat(2) { backHome() }
+        assertEquals(1, shown().viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.count { it.isActive })
+    }
+
+    @Test
     fun profileShowsMyDetailsFromTheServerAndOpensItsForms() {
         signIn("01000000001")
         server.store.userByMobile("01000000001")!!.address = "شارع الثورة"
         val a = openHome()
+        // Leaving while my details load frees the window again and leaves no page of the profile behind.
+        val blocked = { a.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0 }
+        synchronized(server.store) {
+            navTo(R.id.clientProfileFragment)
+            waitUntil(done = blocked)
+            a.onBackPressedDispatcher.onBackPressed()
+        }
+        waitUntil { !blocked() }
+        assertEquals(1, a.supportFragmentManager.fragments.size)
         navTo(R.id.clientProfileFragment)
-        waitUntil { a.findViewById<View>(R.id.client_profile_detailed_address) != null && a.textOf(R.id.client_profile_detailed_address) == "شارع الثورة" }
+        val loaded = { a.findViewById<View>(R.id.client_profile_detailed_address) != null && a.textOf(R.id.client_profile_detailed_address) == "شارع الثورة" }
+        waitUntil(done = loaded)
+        // The view comes back on the same fragment.
+        val profile = shown()
+        profile.parentFragmentManager.beginTransaction().detach(profile).commitNow()
+        profile.parentFragmentManager.beginTransaction().attach(profile).commitNow()
+        waitUntil(done = loaded)
         assertEquals(listOf("أحمد محمود", "01000000001", "عميل", "القاهرة", "مدينة نصر", "القاهرة"),
             listOf(R.id.client_profile_user_name, R.id.client_profile_phone_number, R.id.clinet_profile_account_type,
                 R.id.client_profile_province, R.id.client_profile_district, R.id.client_profile_city).map { a.textOf(it) })

@@ -1,5 +1,6 @@
 package com.valnolin.clients.client
 
+import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -30,5 +31,13 @@ class ClientOffersTest : ClientTest() {
         assertEquals(listOf("صيانة مجانية", "زيارة صيانة مجانية مع كل جهاز جديد", "2030-06-30", "مجانا"),
             listOf(R.id.offer_title, R.id.offer_text, R.id.offer_expire, R.id.offer_value).map { details.textOf(it) })
         waitUntil { details.findViewById<ImageView>(R.id.offer_image).drawable != null }
+    }
+
+    @Test
+    fun offerFromAPushOpensOverTheListOfOffers() {
+        signIn("01000000001")
+        val offers = launch(OffersActivity::class.java, Intent().putExtra("FCM_OBJ", OfferModel(1, "خصم على المحاليل")))
+        assertEquals(OfferDetailsActivity::class.java.name, started(offers)!!.component!!.className)
+        assertEquals("خصم على المحاليل", row(offers.findViewById(R.id.rv_offers), 0).textOf(R.id.tvOfferTitle))
     }
 }

@@ -1,11 +1,19 @@
 package com.valnolin.clients.client
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource.LoadResult.Page
+import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.WorkOrderModel
+import com.valnolin.clients.network.api.UserApiService
 import com.valnolin.clients.ui.client.support.AddSupportActivity
+import com.valnolin.clients.ui.client.support.SupportOrderPagingSource
 import com.valnolin.clients.ui.main.SupportOrderFilterActivity
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -54,6 +62,14 @@ class ClientSupportTest : ClientTest() {
         assertEquals(listOf("completed"), shadowOf(filter).resultIntent.getStringArrayListExtra(SupportOrderFilterActivity.FILTERED_STATUS_LIST))
         returnHome(filter)
         waitUntil { codes(rv) == listOf("200005") }
+        assertEquals(1, shown().viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.count { it.isActive })
+
+        // The view comes back on the same fragment and reloads with the chosen filter, not the defaults.
+        val support = shown()
+        support.parentFragmentManager.beginTransaction().detach(support).commitNow()
+        synchronized(server.store) { support.parentFragmentManager.beginTransaction().attach(support).commitNow() }
+        waitUntil { !home.get().shows(R.id.progress_bar) }
+        assertEquals(listOf("200005"), codes(home.get().findViewById(R.id.rvSupport)))
     }
 
     @Test
@@ -99,5 +115,13 @@ class ClientSupportTest : ClientTest() {
         val dialog = shownDialog()
         dialog.findViewById<View>(R.id.btn_yes).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun refreshStartsAtThePageOfTheAnchor() {
+        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserApiService::class.java)) { _, _, _ -> null } as UserApiService
+        val source = SupportOrderPagingSource(api, "", "", listOf(), listOf(), "", "", "")
+        val page = { prev: Int?, next: Int -> Page(List(10) { WorkOrderModel() }, prev, next) }
+        assertEquals(2, source.getRefreshKey(PagingState(listOf(page(null, 2), page(1, 3)), 15, PagingConfig(10), 0)))
     }
 }

@@ -3,21 +3,35 @@ package com.valnolin.clients.employee
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
+import com.valnolin.clients.di.AppModule
+import com.valnolin.clients.models.ClientDataDialogModel
 import com.valnolin.clients.models.UserModel
 import com.valnolin.clients.ui.client.devices.DevicesActivity
 import com.valnolin.clients.ui.employee.CustomerDetailsActivity
 import com.valnolin.clients.ui.employee.EmployeeHomeFragment
 import com.valnolin.clients.ui.employee.buyorder.EmployeeBuyOrderFragment
+import com.valnolin.clients.ui.employee.customers.ClientDialogAdapter
 import com.valnolin.clients.ui.employee.customers.CustomerActivity
+import com.valnolin.clients.ui.employee.customers.CustomerPagingSource
 import com.valnolin.clients.ui.employee.profile.EmployeeProfileFragment
 import com.valnolin.clients.ui.employee.workorder.EmployeeWorkOrderFragment
 import com.valnolin.clients.ui.main.ChangePasswordActivity
+import com.valnolin.clients.viewmodels.EmployeeViewModel
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import retrofit2.converter.gson.GsonConverterFactory
 
 class HomeAndCustomersTest : EmployeeTest() {
     private val all = arrayOf("ياسر عبد الله", "منى إبراهيم", "سامي فؤاد", "أحمد محمود")
@@ -25,6 +39,7 @@ class HomeAndCustomersTest : EmployeeTest() {
     @Test
     fun homeCardsAndBottomNavigationOpenEachJob() {
         val home = home()
+        assertTrue(ShadowLog.getLogs().none { prefs.token!! in it.msg })
         home.click(R.id.home_item_customers)
         assertEquals(CustomerActivity::class.java.name, started(home)!!.component!!.className)
         home.click(R.id.home_item_seals)
@@ -33,6 +48,7 @@ class HomeAndCustomersTest : EmployeeTest() {
         idle()
         home.click(R.id.home_item_work_order)
         assertTrue(home.shown() is EmployeeWorkOrderFragment)
+        assertTrue(home.onSupportNavigateUp() && home.shown() is EmployeeHomeFragment)
         assertTrue(home.tab(R.id.employeeProfileFragment) is EmployeeProfileFragment)
         assertTrue(home.tab(R.id.employeeBuyOrderFragment) is EmployeeBuyOrderFragment)
         assertTrue(home.tab(R.id.employeeHomeFragment) is EmployeeHomeFragment)
@@ -69,6 +85,36 @@ class HomeAndCustomersTest : EmployeeTest() {
         a.click(R.id.btn_cancel)
         waitRows(rv, R.id.customerName, *all)
         filter(listOf(R.id.tvChooseStatus to "مفعل"), "ياسر عبد الله", "أحمد محمود")
+    }
+
+    @Test
+    fun eachProvinceTapAfterAFailedFetchWarnsOnce() {
+        signIn("01000000004")
+        val a = launch(CustomerActivity::class.java)
+        val areas = ViewModelProvider(a)[EmployeeViewModel::class.java].getMyWorkingAreaResponse
+        val toasts = ShadowToast.shownToastCount()
+        prefs.token = "expired"
+        a.click(R.id.customer_ivSearchFilter)
+        repeat(2) {
+            val last = areas.value
+            a.click(R.id.tvChooseProvince)
+            waitUntil { areas.value !== last }
+        }
+        assertEquals(toasts + 2, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun sheetRowWithAnEmptyNameAndTheRefreshKeyOfAScrolledListAreTheirOwn() {
+        val sheet = ClientDialogAdapter(app).apply { submitList(listOf(ClientDataDialogModel("", R.drawable.ic_outline_edit_24_primary, 1))) }
+        val holder = sheet.onCreateViewHolder(FrameLayout(app), 0)
+        holder.itemView.type(R.id.pageName, "أجهزة العميل")
+        sheet.onBindViewHolder(holder, 0)
+        assertEquals("", holder.itemView.textOf(R.id.pageName))
+
+        val api = AppModule.provideUserApiService(AppModule.provideRetrofit(OkHttpClient(), GsonConverterFactory.create()))
+        val two = listOf(UserModel(), UserModel())
+        val state = PagingState(listOf(PagingSource.LoadResult.Page(two, null, 2), PagingSource.LoadResult.Page(two, 1, 3)), 3, PagingConfig(2), 0)
+        assertEquals(2, CustomerPagingSource(api, "", emptyMap()).getRefreshKey(state))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valnolin.clients.employee
 
 import android.app.Activity
 import android.view.View
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.WorkOrderModel
@@ -64,6 +65,14 @@ class WorkOrdersTest : EmployeeTest() {
             pickInSheet("القاهرة الكبرى")
         }
         waitRows(rv, R.id.order_number, "200002")
+
+        // Back from another screen of the home, the list is reloaded with the same filter.
+        home.findNavController(R.id.employee_nav_host_fragment).navigate(R.id.action_employeeWorkOrderFragment_to_employeeBuyOrderFragment)
+        idle()
+        server.store.workOrders += listOf(WorkOrder(905, 1, code = "200905", departmentId = 16, clientProductId = 2, priority = "medium"),
+            WorkOrder(906, 1, code = "200906", departmentId = 16, clientProductId = 2, priority = "important"))
+        home.onBackPressed()
+        waitRows(home.shown().find(R.id.rv_work_order), R.id.order_number, "200905", "200002")
     }
 
     @Test

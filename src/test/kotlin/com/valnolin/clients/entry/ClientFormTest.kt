@@ -132,15 +132,21 @@ class ClientFormTest : AppTest() {
         val customers = launch(CustomerActivity::class.java)
         customers.findViewById<View>(R.id.addNewClient).performClick()
         open(started(customers)!!)
-        assertEquals("123456", field(R.id.signUpPassword).text.toString())
+        assertEquals(listOf("", true), field(R.id.signUpPassword).let { listOf(it.text.toString(), it.isEnabled) })
         fillNewClient("سعيد كامل", "01222222222")
         form.click(R.id.rb_active_targeted_client)
+        form.type(R.id.signUpPassword, "12345")
+        submit()
+        assertEquals("كلمة السر لابد الا تقل عن 6 احرف", field(R.id.signUpPassword).error?.toString())
+        form.type(R.id.signUpPassword, "secret2")
         submit()
         waitUntil { form.isFinishing }
         val u = server.store.userByMobile("01222222222")!!
-        assertEquals(listOf(4, "123456", "targetClient", "activatedClient", 12, 2),
+        assertEquals(listOf(4, "secret2", "targetClient", "activatedClient", 12, 2),
             listOf(u.createdBy, u.password, u.active, u.status, u.areaId, u.officeId))
         assertEquals(4, prefs.userId)
+        // The new client signs in with the typed password only.
+        assertEquals(listOf(1, 0), listOf("123456", "secret2").map { signIn("01222222222", it).error })
     }
 
     @Test

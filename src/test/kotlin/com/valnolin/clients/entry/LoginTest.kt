@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 class LoginTest : AppTest() {
@@ -32,6 +33,7 @@ class LoginTest : AppTest() {
         waitUntil { prefs.userId == 1 }
         assertEquals(server.store.tokens.keys.single(), prefs.token)
         assertTrue(prefs.isLogin)
+        assertTrue(ShadowLog.getLogs().none { prefs.token!! in it.msg })
     }
 
     @Test

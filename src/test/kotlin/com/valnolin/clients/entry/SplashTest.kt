@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubserver.Store
 import stubserver.StubServer
 
@@ -24,11 +25,12 @@ class SplashTest : AppTest() {
 
     @Test
     fun signedInClientStartsOnItsHomeWithNoUpdateFlow() {
-        signIn("01000000001")
+        val token = signIn("01000000001").data!!.token!!
         val splash = launch(SplashScreenActivity::class.java)
         assertEquals(ClientHomeActivity::class.java.name, next(splash))
         // Play's update check answers "no Play Store" here: no update flow is asked for.
         assertNull(shadowOf(splash).lastIntentSenderRequest)
+        assertFalse(ShadowLog.getLogs().any { token in it.msg })
     }
 
     @Test

@@ -4,10 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
+import com.valnolin.clients.models.BuyOrderModel
+import com.valnolin.clients.models.OfferModel
+import com.valnolin.clients.models.Product
+import com.valnolin.clients.models.WorkOrderModel
+import com.valnolin.clients.network.api.UserApiService
 import com.valnolin.clients.ui.client.ClientHomeActivity
 import com.valnolin.clients.ui.client.chat.ChatActivity
 import com.valnolin.clients.ui.client.offers.OffersActivity
@@ -18,11 +27,16 @@ import com.valnolin.clients.ui.main.AddOrderActivity
 import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import com.valnolin.clients.ui.main.ChangePasswordActivity
 import com.valnolin.clients.ui.office.OfficeHomeActivity
+import com.valnolin.clients.ui.pagingsource.BuyOrderPagingSource
+import com.valnolin.clients.ui.pagingsource.OffersPagingSource
+import com.valnolin.clients.ui.pagingsource.WorkOrderPagingSource
+import com.valnolin.clients.viewmodels.ClientViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import retrofit2.Retrofit
 
 class OfficeTest : AppTest() {
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
@@ -49,6 +63,8 @@ class OfficeTest : AppTest() {
         val nav = home.findNavController(R.id.office_nav_host_fragment)
         home.click(R.id.home_item_buy_order)
         assertEquals(R.id.clientBuyOrderFragment2, nav.currentDestination!!.id)
+        assertTrue(home.onSupportNavigateUp())
+        assertEquals(R.id.officeHomeFragment, nav.currentDestination!!.id)
         home.click(R.id.officeHomeFragment)
         home.click(R.id.home_item_customers_orders)
         assertEquals(R.id.officeSalesFragment, nav.currentDestination!!.id)
@@ -69,6 +85,10 @@ class OfficeTest : AppTest() {
         waitUntil { home.findViewById<View>(R.id.text_view_empty).isShown }
         home.click(R.id.add_order_item)
         val add = follow(home, AddOrderActivity::class.java)
+        ViewModelProvider(add)[ClientViewModel::class.java].run {
+            repeat(2) { addItemToList(Product(3, count = 1)) }
+            assertEquals(listOf(2), productList.value!!.map { it.count })
+        }
         add.click(R.id.add_order_Item_btn)
         pickInSheet(2)
         add.click(R.id.add_order_confirmation)
@@ -85,6 +105,18 @@ class OfficeTest : AppTest() {
         edit.click(R.id.add_order_confirmation)
         waitUntil { edit.isFinishing }
         assertEquals(listOf(3 to 2), order.items.map { it.productId to it.count })
+    }
+
+    /** A refresh after scrolling into page 2 reloads page 2, not the anchor's item index. */
+    @Test
+    fun listsRefreshTheAnchorsPage() {
+        val api = Retrofit.Builder().baseUrl(server.baseUrl).build().create(UserApiService::class.java)
+        fun <T : Any> PagingSource<Int, T>.refreshKey(item: T) = getRefreshKey(PagingState((1..2).map {
+            PagingSource.LoadResult.Page(List(20) { item }, (it - 1).takeIf { it > 0 }, it + 1) }, 25, PagingConfig(20), 0))
+        assertEquals(listOf(2, 2, 2), listOf(
+            BuyOrderPagingSource(api, "", "office", "", emptyList(), "").refreshKey(BuyOrderModel()),
+            WorkOrderPagingSource(api, "", "", "", emptyList(), emptyList(), "", "", "", "", "").refreshKey(WorkOrderModel()),
+            OffersPagingSource(api, "").refreshKey(OfferModel())))
     }
 
     @Test

@@ -24,9 +24,11 @@ import com.valnolin.clients.ui.client.offers.OffersActivity
 import com.valnolin.clients.ui.employee.workorder.workorderdetails.WorkOrderDetailsActivity
 import com.valnolin.clients.ui.main.AddOrderActivity
 import com.valnolin.clients.ui.main.LoginActivity
+import com.valnolin.clients.ui.main.SignUpActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +80,13 @@ class PushTest : AppTest() {
         activity.findViewById<View>(R.id.logout_card).performClick()
         waitUntil { started(activity)?.component?.className == LoginActivity::class.java.name }
         assertEquals("", user.deviceToken)
+    }
+
+    @Test
+    fun storedTokenLetsTheSignUpFormOpenWithoutAnError() {
+        service().onNewToken("device-42")
+        launch(SignUpActivity::class.java, Intent().putExtra(SignUpActivity.WANT_TO, SignUpActivity.CLIENT_WANT_TO_REGISTER))
+        assertNotEquals("حدث خطـاء تأكد من الإتصال وأعد المحاولة", toast())
     }
 
     @Test

@@ -1,14 +1,21 @@
 package com.valnolin.clients.workorder
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.TextView
 import com.google.android.gms.maps.model.LatLng
 import com.valnolin.clients.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** The rules behind the details screen's jobs: status moves and their permissions, and the note, part and cost checks. */
 class WorkOrderRulesTest : WorkOrderScreen() {
@@ -96,6 +103,22 @@ class WorkOrderRulesTest : WorkOrderScreen() {
         waitUntil { order(4).status == "inprogress" && settled() }
         assertEquals(listOf("30.1", "31.4"), server.store.user(1)!!.run { listOf(latitude, longitude) })
         assertTrue(checked(R.id.status_in_progress))
+    }
+
+    @Test
+    fun aLocationDeniedForGoodOpensTheSettingsDialogAndAnOrdinaryDenialAsksAgain() {
+        open(2)
+        val asked = shadowOf(screen).lastRequestedPermission
+        fun deny() {
+            ReflectionHelpers.setField(screen, "mHasCurrentPermissionsRequest", false) // as the system's answer does
+            screen.onRequestPermissionsResult(101, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        }
+        deny()
+        assertSame(asked, shadowOf(screen).lastRequestedPermission)
+        assertTrue(shownDialog().findViewById<TextView>(android.R.id.message).text.startsWith("We need to get location"))
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        deny()
+        assertNotSame(asked, shadowOf(screen).lastRequestedPermission)
     }
 
     @Test

@@ -41,6 +41,7 @@ class ClientHomeActivity : Hilt_ClientHomeActivity() {
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.client_nav_host_fragment) as NavHostFragment
         navController = navHostFragment.findNavController()
+        appBarConfiguration = AppBarConfiguration(navController.graph)
         binding.clientBottomNav.setupWithNavController(navController)
     }
 
@@ -64,7 +65,7 @@ private fun printUser(){
         Log.i(TAG, "printUser: $it")
 
     })
-    Log.i(TAG, "printUser: ${mSharedPref.token}")
+    Log.i(TAG, "printUser token: ${mSharedPref.token != null}")
 }
 
 }

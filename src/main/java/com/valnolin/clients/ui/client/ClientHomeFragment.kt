@@ -32,7 +32,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(R.layout.fragment_client_home
     val mainViewModel: MainViewModel by activityViewModels()
     private var _binding: FragmentClientHomeBinding? = null
     /**
-     * Valid only between onViewCreated and onDestroy, while _binding is set; access outside that
+     * Valid only between onViewCreated and onDestroyView, while _binding is set; access outside that
      * span throws NullPointerException.
      */
     private val binding: FragmentClientHomeBinding
@@ -94,7 +94,7 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(R.layout.fragment_client_home
                     Log.i(TAG, "onResponse: Error->> ${it.message}")
                 }
                 is NetworkResult.Loading ->{
-                    showProgressBar(false)
+                    showProgressBar(true)
                 }
             }
 
@@ -109,9 +109,9 @@ class ClientHomeFragment : Hilt_ClientHomeFragment(R.layout.fragment_client_home
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding= null;
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun showProgressBar(isShown: Boolean){

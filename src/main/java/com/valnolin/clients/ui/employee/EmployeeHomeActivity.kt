@@ -47,6 +47,7 @@ class EmployeeHomeActivity : Hilt_EmployeeHomeActivity() {
         // throws.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.employee_nav_host_fragment) as NavHostFragment
         navController = navHostFragment.findNavController()
+        appBarConfiguration = AppBarConfiguration(navController.graph)
         binding.employeeBottomNav.setupWithNavController(navController)
     }
 
@@ -64,7 +65,7 @@ class EmployeeHomeActivity : Hilt_EmployeeHomeActivity() {
         mainViewModel.userSp.observe(this) {
             Log.i(TAG, "printUserHome: $it")
         }
-        Log.i(TAG, "printUser token: ${mSharedPref.token}")
+        Log.i(TAG, "printUser token: ${mSharedPref.token != null}")
     }
 
 }

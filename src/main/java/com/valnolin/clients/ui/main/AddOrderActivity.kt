@@ -68,6 +68,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     private var orderId = -1
     private var canEditOrder = true
     private var wantTo = ""
+    private var showItems = false
 
     //Add Item Dialog
     private val addItemSheetDialog: ProductCustomSheet by lazy {
@@ -286,7 +287,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     private fun clientAddOrder(orderList : OrderListModel){
         showProgressBar(true)
         clientViewModel.addBuyOrderToClient(orderList)
-        clientViewModel.addMyBuyOrderResponse.observe(this) {
+        if (!clientViewModel.addMyBuyOrderResponse.hasObservers()) clientViewModel.addMyBuyOrderResponse.observe(this) {
             when(it){
                 is NetworkResult.Success -> {
                     // An error value of 0 is the only success case; any other value, including
@@ -311,7 +312,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
         showProgressBar(true)
         val data = AddOrderModel(orderList, clientId)
         employeeViewModel.employeeAddBuyOrder(data)
-        employeeViewModel.employeeAddBuyOrderResponse.observe(this) {
+        if (!employeeViewModel.employeeAddBuyOrderResponse.hasObservers()) employeeViewModel.employeeAddBuyOrderResponse.observe(this) {
             when(it){
                 is NetworkResult.Success -> {
                     Log.i(TAG, "employeeAddOrder: " +it.data )
@@ -337,7 +338,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
         // With no order id loaded (-1), no request is sent.
         if (orderId != -1){
             clientViewModel.clientOrOfficeUpdateBuyOrder(orderId, orderList)
-            clientViewModel.clientAndOfficeUpdateBuyOrderResponse.observe(this) {
+            if (!clientViewModel.clientAndOfficeUpdateBuyOrderResponse.hasObservers()) clientViewModel.clientAndOfficeUpdateBuyOrderResponse.observe(this) {
                 when (it) {
                     is NetworkResult.Success -> {
                         when (it.data?.error) {
@@ -362,7 +363,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
         if (orderId != -1) {
             val data = UpdateOrderModel(orderList, status)
             employeeViewModel.employeeUpdateBuyOrder(orderId, data)
-            employeeViewModel.employeeUpdateBuyOrderResponse.observe(this) {
+            if (!employeeViewModel.employeeUpdateBuyOrderResponse.hasObservers()) employeeViewModel.employeeUpdateBuyOrderResponse.observe(this) {
                 when (it) {
                     is NetworkResult.Success -> {
                         when (it.data?.error) {
@@ -396,25 +397,27 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     /**
      * With wantToShow false, no progress bar, no touch block and no error toast appear, and the
      * sheet is not opened on success. Fetched products are appended to itemSelectedList, so each
-     * successful load adds to what is already there.
+     * successful load adds to what is already there. One observer serves every call; it reads the
+     * latest call's wantToShow from showItems.
      */
     private fun getItems(wantToShow: Boolean){
+        showItems = wantToShow
         showProgressBar(wantToShow)
         clientViewModel.getCompanyItemsAndDevices()
-        clientViewModel.companyItemsAndDevicesResponse.observe(this) {
+        if (!clientViewModel.companyItemsAndDevicesResponse.hasObservers()) clientViewModel.companyItemsAndDevicesResponse.observe(this) {
             when(it) {
                 is NetworkResult.Success -> {
                     it.data?.data?.let { data ->
                         if (data.isNotEmpty())
                             itemSelectedList.addAll(data.filterNotNull())
-                        if (wantToShow)
+                        if (showItems)
                             addItemSheetDialog.show()
                     }
                     showProgressBar(false)
                 }
                 is NetworkResult.Error -> {
                     showProgressBar(false)
-                    showMessage(wantToShow, "حدث خطأ أثناء تحميل البيانات")
+                    showMessage(showItems, "حدث خطأ أثناء تحميل البيانات")
                     Log.i(TAG, "onResponse: Error Message->> " + it.message)
                     Log.i(TAG, "onResponse: Error data.error->> " + it.data?.error)
                 }

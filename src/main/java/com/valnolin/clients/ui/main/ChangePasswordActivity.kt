@@ -82,7 +82,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                         showProgressBar(false)
                     }
                     is NetworkResult.Loading -> {
-                        showProgressBar(false)
+                        showProgressBar(true)
                         Log.i(TAG, "onResponse: Loading...")
                     }
                 }

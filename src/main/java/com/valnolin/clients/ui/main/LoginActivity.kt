@@ -81,8 +81,8 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
             when (response) {
                 is NetworkResult.Success -> {
                     val permissions = response.data?.data?.permissionsResponse?.permissions
-                    // A missing error value is treated the same as error == 0 (success)
-                    if (response.data?.error == null || response.data?.error == 0) {
+                    // Only error == 0 is success; a body without an error value signs nobody in
+                    if (response.data?.error == 0) {
                         val user = response.data?.data?.user
                         val token = response.data?.data?.token
                         mSharedPref.token = token
@@ -112,7 +112,7 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
                         }
                     }
                     showProgressBar(false)
-                    Log.i(TAG, "onResponse: Success->> ${response.data}")
+                    Log.i(TAG, "onResponse: Success->> ${response.data?.message}")
                 }
                 is NetworkResult.Error -> {
                     showProgressBar(false)
@@ -158,7 +158,7 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
         mainViewModel.userSp.observe(this) { user ->
             Log.i(TAG, "printUser: $user")
         }
-        Log.i(TAG, "printUserToken: ${mSharedPref.token}")
+        Log.i(TAG, "printUserToken: ${mSharedPref.token != null}")
     }
 
     private fun printPermissions() {

@@ -80,6 +80,10 @@ class OrderDetailsAdapter(private val context: Context, private var onItemClickL
             holder.binding.removeIcon.visibility = View.GONE
             holder.binding.minusBtn.visibility = View.GONE
             holder.binding.plusBtn.visibility = View.GONE
+        } else {
+            holder.binding.removeIcon.visibility = View.VISIBLE
+            holder.binding.minusBtn.visibility = View.VISIBLE
+            holder.binding.plusBtn.visibility = View.VISIBLE
         }
 
         // Set the click listeners

@@ -146,8 +146,6 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
 
     private var isLocationChecked = true
 
-    private val defaultPassword = "123456"
-
     private var deviceName = "android"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -227,10 +225,8 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
                     binding.locationCheckBox.visibility = VISIBLE
                     binding.locationCheckBox.isChecked = true
                     isLocationChecked = false
-                    // Clients added by an employee get the fixed defaultPassword. The field is
-                    // locked, and isPasswordValid is skipped for this mode.
-                    binding.signUpPassword.setText(defaultPassword)
-                    binding.signUpPassword.isEnabled = false
+                    // The employee types the new client's password; it is checked as in
+                    // self-registration.
                 } else if (wantKey == CLIENT_UPDATE_PROFILE) {
                     Log.i(TAG, "onCreate: UPDATE_MY_PROFILE")
                     binding.signUpTitleTxt.text = "تعديل بيانات الحساب"
@@ -409,9 +405,9 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
 
         if (!isInputDataValid()) return
 
-        // Only self-registration validates the password. Other modes either hide the field or fill
-        // it with defaultPassword.
-        if (wantTo == CLIENT_WANT_TO_REGISTER) {
+        // Self-registration and an employee adding a client validate the password. The update
+        // modes hide the field, and the office modes send nothing.
+        if (wantTo == CLIENT_WANT_TO_REGISTER || wantTo == EMPLOYEE_ADD_CLIENT) {
             if (isPasswordValid()) {
 
                 uploadClientData(client)

@@ -236,7 +236,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), OnMessageAcceptListene
         mainViewModel.userSp.observe(this) {
             Log.i(TAG, "printUser: $it")
         }
-        Log.i(TAG, "printUser: ${mSharedPref.token}")
+        Log.i(TAG, "printUser token: ${mSharedPref.token != null}")
     }
 
     private fun goToClientHome() {

@@ -478,7 +478,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         clientViewModel.getCompanyDepartments()
 
 
-        clientViewModel.companyDepartments.observe(this, { response ->
+        if (!clientViewModel.companyDepartments.hasObservers()) clientViewModel.companyDepartments.observe(this, { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val data = response.data as DepartmentResponse?
@@ -516,7 +516,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         clientViewModel.getRegions()
 
 
-        clientViewModel.regionsResponse.observe(this, { response ->
+        if (!clientViewModel.regionsResponse.hasObservers()) clientViewModel.regionsResponse.observe(this, { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val data = response.data as RegionResponse?
@@ -555,7 +555,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         showProgressBar(true)
         clientViewModel.getCompanyDevices()
 
-        clientViewModel.companyDevices.observe(this, { result ->
+        if (!clientViewModel.companyDevices.hasObservers()) clientViewModel.companyDevices.observe(this, { result ->
            when (result) {
                 is NetworkResult.Success -> {
                     val pickList = (result.data as ProductResponse?)?.data
@@ -583,7 +583,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
     private fun getMyEmployee( ) {
         showProgressBar(true)
         employeeViewModel.getMyEmployees()
-        employeeViewModel.myEmployeeResponse.observe(this, { response ->
+        if (!employeeViewModel.myEmployeeResponse.hasObservers()) employeeViewModel.myEmployeeResponse.observe(this, { response ->
            when (response) {
                 is NetworkResult.Success -> {
 

@@ -36,6 +36,7 @@ class OfficeHomeActivity : Hilt_OfficeHomeActivity() {
         // must run first so that fragment exists.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.office_nav_host_fragment) as NavHostFragment
         navController = navHostFragment.findNavController()
+        appBarConfiguration = AppBarConfiguration(navController.graph)
         val bottomNavigationView: BottomNavigationView = binding.officeBottomNav
         // Selecting a bottom navigation item navigates the controller, and the highlighted item
         // follows destination changes, so menu item ids must match destination ids.

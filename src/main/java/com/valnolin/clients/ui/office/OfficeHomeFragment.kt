@@ -53,8 +53,8 @@ class OfficeHomeFragment : Hilt_OfficeHomeFragment(R.layout.fragment_office_home
     }
 
     /**
-     * Blocks touches on the whole window while logout is pending; each result branch below
-     * unblocks it.
+     * Blocks touches on the whole window while logout is pending; the Error and Success branches
+     * below unblock it.
      */
     private fun logout() {
         Log.i(TAG, "logout: ")
@@ -75,7 +75,7 @@ class OfficeHomeFragment : Hilt_OfficeHomeFragment(R.layout.fragment_office_home
                     gotoLogin()
                 }
                 is NetworkResult.Loading -> {
-                    showProgressBar(false)
+                    showProgressBar(true)
                 }
             }
         }

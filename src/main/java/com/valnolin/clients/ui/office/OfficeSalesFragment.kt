@@ -25,6 +25,7 @@ import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import com.valnolin.clients.viewmodels.ClientViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -77,6 +78,7 @@ class OfficeSalesFragment :
     private val defaultStatusList = listOf("sent", "inprogress")
     private val filterStatusList = mutableListOf<String>()
     private var clientId = ""
+    private var ordersJob: Job? = null
 
     companion object {
         const val FILTER_BUY_ORDER_REQUEST_CODE = 101
@@ -236,10 +238,11 @@ class OfficeSalesFragment :
         searchText: String = "",
         clientId: String = ""
     ) {
-        // Each call starts a new collector tied to the view lifecycle, so collection stops when
-        // the view is destroyed. collectLatest drops an unfinished submitData when a newer
-        // PagingData arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each call cancels the previous collector and starts a new one tied to the view
+        // lifecycle, so collection stops when the view is destroyed. collectLatest drops an
+        // unfinished submitData when a newer PagingData arrives.
+        ordersJob?.cancel()
+        ordersJob = viewLifecycleOwner.lifecycleScope.launch {
             clientViewModel.getOfficeBuyOrder(
                 clientId,
                 status,

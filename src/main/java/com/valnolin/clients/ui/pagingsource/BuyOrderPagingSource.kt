@@ -58,6 +58,8 @@ class BuyOrderPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, BuyOrderModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }

@@ -45,6 +45,8 @@ class OffersPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, OfferModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }

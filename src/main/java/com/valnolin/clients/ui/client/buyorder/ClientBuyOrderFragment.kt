@@ -25,6 +25,7 @@ import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import com.valnolin.clients.viewmodels.ClientViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,7 @@ class ClientBuyOrderFragment : Hilt_ClientBuyOrderFragment(R.layout.fragment_cli
     private var isOffice:Boolean = false
 
     private var clientId:String = ""
+    private var ordersJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -199,8 +201,9 @@ class ClientBuyOrderFragment : Hilt_ClientBuyOrderFragment(R.layout.fragment_cli
     private  fun getAllClientOrders(status: List<String>, txt: String ="", clientId: String ="") {
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         // collectLatest drops an unfinished submitData when newer PagingData arrives. Each call
-        // starts its own collector.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // cancels the previous collector before starting its own.
+        ordersJob?.cancel()
+        ordersJob = viewLifecycleOwner.lifecycleScope.launch {
             clientViewModel.getAllClientBuyOrder(clientId,status,txt).collectLatest { pagingData ->
                 buyOrderAdapter.submitData(pagingData)
 

@@ -232,7 +232,7 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
             binding.deviceSerialNumberEdt.text.toString(),
             productTypeId
         )
-        clientViewModel.updateDeviceToClientResponse.observe(this) { it ->
+        if (!clientViewModel.updateDeviceToClientResponse.hasObservers()) clientViewModel.updateDeviceToClientResponse.observe(this) { it ->
             if (it is NetworkResult.Success) {
                 val body = it.data
                 val errors = body?.errors
@@ -263,7 +263,7 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
             binding.deviceSerialNumberEdt.text.toString(),
             productTypeId
         )
-        clientViewModel.addDeviceToClientResponse.observe(this) { it ->
+        if (!clientViewModel.addDeviceToClientResponse.hasObservers()) clientViewModel.addDeviceToClientResponse.observe(this) { it ->
             if (it is NetworkResult.Success) {
                 val body = it.data
                 val errors = body?.errors
@@ -310,7 +310,7 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
     private fun getCompanyDevices() {
         showProgressBar(true)
         clientViewModel.getCompanyDevices()
-        clientViewModel.companyDevices.observe(this) { it ->
+        if (!clientViewModel.companyDevices.hasObservers()) clientViewModel.companyDevices.observe(this) { it ->
             if (it is NetworkResult.Success) {
                 // The dialog opens when the list exists, even if it is empty. If the list is null,
                 // only the progress bar is hidden.
@@ -421,11 +421,11 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
         const val WANT_TO = "WANT_TO"
 
         /**
-         * Sets only DEVICE_TO_UPDATE. The update fields are filled from it only when WANT_TO is
-         * UPDATE_DEVICE.
+         * Opens the screen in UPDATE_DEVICE mode, with its fields filled from DEVICE_TO_UPDATE.
          */
         fun startActivity(mAppCompatActivity: AppCompatActivity, product: Product) {
             val intent = Intent(mAppCompatActivity, AddingDeviceActivity::class.java)
+            intent.putExtra(WANT_TO, UPDATE_DEVICE)
             intent.putExtra(DEVICE_TO_UPDATE, product)
             mAppCompatActivity.startActivity(intent)
         }

@@ -107,7 +107,7 @@ class ClientDevicesFragment :
     private fun getClientDevices(clientId: String) {
         showProgressBar(true)
         clientViewModel.getClientDevices(clientId)
-        clientViewModel.clientDevicesResponse.observe(this@ClientDevicesFragment) { results ->
+        if (!clientViewModel.clientDevicesResponse.hasObservers()) clientViewModel.clientDevicesResponse.observe(this@ClientDevicesFragment) { results ->
 
             when (results) {
                 is NetworkResult.Success<*> -> {

@@ -49,7 +49,7 @@ class DevicesActivity : Hilt_DevicesActivity() {
             // signed-in user's.
             val fragment = ClientDevicesFragment.newInstance(userModel)
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container_view, fragment)
+                .replace(R.id.fragment_container_view, fragment)
                 .commitNow()
         } ?: kotlin.run {
             // Reached only when the intent has no extras, for example when startActivity gets a
@@ -58,7 +58,7 @@ class DevicesActivity : Hilt_DevicesActivity() {
             // With no argument, the fragment is created without a client.
             val fragment = ClientDevicesFragment.newInstance()
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container_view, fragment)
+                .replace(R.id.fragment_container_view, fragment)
                 .commitNow()
         }
     }

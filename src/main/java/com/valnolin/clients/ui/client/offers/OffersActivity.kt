@@ -52,16 +52,17 @@ class OffersActivity : Hilt_OffersActivity(), OffersAdapter.OfferItemClickListen
             finish()
         }
 
-        // With no extras, or extras lacking an "FCM_OBJ" offer, the paged offers list is shown
-        // instead.
+        // The paged offers list is always shown; an "FCM_OBJ" offer in the extras also opens its
+        // details screen over it.
         if (intent.extras != null) {
             val fcmOffer = intent.extras?.getParcelable<OfferModel>("FCM_OBJ")
 
             if (fcmOffer != null) {
                 Log.i(TAG, "onCreate: offer $fcmOffer")
-                // In this branch the list, its load-state listener and the offers collection are
-                // never set up; this activity stays under the details screen.
+                // The list is set up too, so it shows when the user comes back from the details
+                // screen; this activity stays under it.
                 startOfferDetailsActivity(fcmOffer)
+                showOfferHome()
             } else {
                 showOfferHome()
             }

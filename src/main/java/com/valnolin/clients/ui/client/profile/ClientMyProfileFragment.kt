@@ -49,6 +49,8 @@ class ClientMyProfileFragment : Fragment(R.layout.fragment_client_my_profile) {
 
     override fun onDestroy() {
         _binding = null
+        // The result observer went with the view, so release a touch block it left in place.
+        requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         super.onDestroy()
 
     }

@@ -55,15 +55,14 @@ class ClientProfileFragment : Hilt_ClientProfileFragment(R.layout.fragment_clien
 
     private val list = mutableListOf<Fragment>()
     /**
-     * Uses the activity's fragment manager and lifecycle, and reads the same list that onCreate
-     * fills.
+     * A new adapter for each view, on this fragment's child fragment manager and its view's
+     * lifecycle, reading the same list that onCreate fills.
      */
-    private val mPagerAdapter: ClientProfilePagerAdapter by lazy {
-        ClientProfilePagerAdapter(
+    private val mPagerAdapter: ClientProfilePagerAdapter
+        get() = ClientProfilePagerAdapter(
             list,
-            requireActivity().supportFragmentManager, requireActivity().lifecycle
+            childFragmentManager, viewLifecycleOwner.lifecycle
         )
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

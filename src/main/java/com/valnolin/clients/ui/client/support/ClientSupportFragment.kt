@@ -25,6 +25,7 @@ import com.valnolin.clients.ui.main.SupportOrderFilterActivity
 import com.valnolin.clients.viewmodels.ClientViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -57,6 +58,7 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
      * Keeps the last submitted search so that onResume reloads the same result.
      */
     private var searchText = ""
+    private var supportOrdersJob: Job? = null
 
     @Inject
     lateinit var mSharedPrefManager: SharedPrefManager
@@ -87,8 +89,8 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
         binding.supportAppBarFilter.etTextSearch.hint = "ابحث برقم طلب الدعم"
         setupRecyclerView()
         setupLoadStateAdapter()
-        filteredPriorityList.addAll(defaultPriorityList)
-        filteredStatusList.addAll(defaultStatusList)
+        if (filteredPriorityList.isEmpty()) filteredPriorityList.addAll(defaultPriorityList)
+        if (filteredStatusList.isEmpty()) filteredStatusList.addAll(defaultStatusList)
         // Sets isOffice, which decides the flag sent to AddSupportActivity.
         getUserType()
 
@@ -213,9 +215,10 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
         searchText: String = "",
         clientId : String = ""
     ) {
-        // Each call starts a new collection in the view lifecycle scope. submitData replaces what
-        // the adapter shows with the newest paging stream.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each call cancels the previous collection and starts a new one in the view lifecycle
+        // scope. submitData replaces what the adapter shows with the newest paging stream.
+        supportOrdersJob?.cancel()
+        supportOrdersJob = viewLifecycleOwner.lifecycleScope.launch {
             clientViewModel.getClientSupportOrder(
                 "", clientId, status , priority, department,
                "",productTd, searchText).collectLatest { pagingData ->

@@ -67,6 +67,8 @@ class SupportOrderPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, WorkOrderModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }

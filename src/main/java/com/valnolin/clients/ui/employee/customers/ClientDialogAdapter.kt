@@ -60,10 +60,8 @@ class ClientDialogAdapter(private val context: Context) :
             holder.itemView.findViewById(R.id.pageName)
         val icon: AppCompatImageView = holder.itemView.findViewById(R.id.pageIcon)
         val currentLabel = differ.currentList[position]
-        // An empty name skips setting the title.
-        if (currentLabel.name.isNotEmpty()) {
-            title.text = currentLabel.name
-        }
+        // Set on every bind, so an empty name never leaves a recycled row's old title.
+        title.text = currentLabel.name
         icon.setImageResource(currentLabel.imageResource)
         holder.itemView.setOnClickListener {
             // Reports the model's own position field, not the row's adapter position.

@@ -476,9 +476,10 @@ class CustomerActivity : Hilt_CustomerActivity() {
     private fun getMyWorkingArea() {
         showProgressBar(true)
         employeeViewModel.getMyWorkingArea()
-        // The observer is tied to this activity's lifecycle. A successful non-empty response
-        // appends to areasList and opens the sheet if it is not already showing.
-        employeeViewModel.getMyWorkingAreaResponse.observe(this) { response ->
+        // The observer is tied to this activity's lifecycle and added once, on the first fetch. A
+        // successful non-empty response appends to areasList and opens the sheet if it is not
+        // already showing.
+        if (!employeeViewModel.getMyWorkingAreaResponse.hasObservers()) employeeViewModel.getMyWorkingAreaResponse.observe(this) { response ->
             when (response) {
                 is NetworkResult.Success -> {
                     val areaResponse = response.data

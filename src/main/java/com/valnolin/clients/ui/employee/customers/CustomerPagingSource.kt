@@ -44,6 +44,8 @@ class CustomerPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, UserModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }

@@ -23,7 +23,7 @@ class EmployeeProfileFragment : Fragment(R.layout.fragment_employee_profile) {
     private val TAG = "EmployeeProfileFragment"
     private var _binding: FragmentEmployeeProfileBinding? = null
     /**
-     * Throws if read while _binding is null, before onViewCreated or after onDestroy.
+     * Throws if read while _binding is null, before onViewCreated or after onDestroyView.
      */
     private val binding: FragmentEmployeeProfileBinding get() = _binding!!
 
@@ -69,9 +69,9 @@ class EmployeeProfileFragment : Fragment(R.layout.fragment_employee_profile) {
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         _binding = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     //region Get and Set UserData

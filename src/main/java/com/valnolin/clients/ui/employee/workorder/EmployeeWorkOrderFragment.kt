@@ -25,6 +25,7 @@ import com.valnolin.clients.ui.employee.workorder.workorderdetails.WorkOrderDeta
 import com.valnolin.clients.ui.main.SupportOrderFilterActivity
 import com.valnolin.clients.viewmodels.EmployeeViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -60,6 +61,7 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
     private var typeId = ""
     private var regionId = ""
     private var searchText = ""
+    private var workOrdersJob: Job? = null
     private val workOrdersList: List<WorkOrderModel> = arrayListOf()
 
     //create Dialog for cant create work order
@@ -84,9 +86,10 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
         setupRecyclerView()
         // setup load state adapter for api hadling situations
         setupLoadStateAdapter()
-        // addAll Filtering Lists used for get data & Filtering
-        filteredPriorityList.addAll( defaultPriorityList)
-        filteredStatusList.addAll(defaultStatusList)
+        // addAll Filtering Lists used for get data & Filtering, only the first time: a view
+        // recreated from the back stack keeps the filter already chosen
+        if (filteredPriorityList.isEmpty()) filteredPriorityList.addAll( defaultPriorityList)
+        if (filteredStatusList.isEmpty()) filteredStatusList.addAll(defaultStatusList)
         // Add workorder initialize
         binding.fbAddWorkOrder.setOnClickListener {
             checkAbilityToCreateWorkOrder()
@@ -211,10 +214,11 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
     private fun getWorkOrders(employeeId : String,clientId : String, status: List<String>,priority : List<String>
                               , departmentId : String , typeId : String, regionId : String , productTd : String,
                               searchText: String) {
-        // Each call starts a new collector in the view's lifecycle scope; earlier collectors are
-        // not cancelled here and end with the view. collectLatest drops a page stream still being
+        // Each call cancels the previous collector and starts a new one in the view's lifecycle
+        // scope, which also ends with the view. collectLatest drops a page stream still being
         // handled when a newer one is emitted.
-        viewLifecycleOwner.lifecycleScope.launch {
+        workOrdersJob?.cancel()
+        workOrdersJob = viewLifecycleOwner.lifecycleScope.launch {
             employeeViewModel.getWorkOrders(employeeId,clientId,  status, priority ,departmentId , typeId ,regionId
                 ,productTd , searchText).
                 collectLatest { workOrder ->

@@ -144,7 +144,7 @@ class WorkOrderAdapter(
 
             val governmentName = workOrder.client?.area?.government?.name
             val areaName = workOrder.client?.area?.name
-            var clientAddress = "$governmentName - $areaName"
+            var clientAddress = "${governmentName.orEmpty()} - ${areaName.orEmpty()}"
             binding.clientAddress.text = clientAddress
 
 

@@ -31,7 +31,7 @@ class StatusNoteDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Either argument may be absent. A missing STATUS is passed on as "".
+        // Either argument may be absent. A missing TITLE or STATUS is passed on as "".
         val title = arguments?.getString(TITLE)
         val status = arguments?.getString(STATUS)
         Log.i("arguments", "onCreateView: ${title}  $status")
@@ -51,7 +51,7 @@ class StatusNoteDialogFragment : DialogFragment() {
                 if(note.length>10) {
                     // Title and note are joined by a newline and a space: title "Closed" with note
                     // "pump replaced" gives "Closed\n pump replaced".
-                    val input = "$title" + "\n ${note}"
+                    val input = title.orEmpty() + "\n ${note}"
                     mInputListener.okStatusNoteDialog(input, status ?: "")
                     dialog?.dismiss()
                 }else

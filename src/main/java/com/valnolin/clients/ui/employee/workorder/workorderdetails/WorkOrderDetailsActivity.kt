@@ -252,8 +252,10 @@ class WorkOrderDetailsActivity : Hilt_WorkOrderDetailsActivity(), GpsUtils.onGps
                     ) {
                         Log.d("Permission", "onRequestPermissionsResult: >> Third")
 
-                        if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION) ||
-                            shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                        // After a denial no rationale is due only when the user chose never to be
+                        // asked again: only Settings can grant it then, so asking again would loop.
+                        if (!(shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION) ||
+                            shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION))
                         ) {
                             displayNeverAskAgainDialog()
 

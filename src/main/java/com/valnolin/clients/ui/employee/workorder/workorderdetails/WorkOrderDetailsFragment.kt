@@ -1214,12 +1214,12 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
 
     private fun createNote() {
         binding.llAddNote.visibility = View.VISIBLE
-        binding.addParts.visibility = View.VISIBLE
+        binding.addNotes.visibility = View.GONE
     }
 
     private fun createPart() {
         binding.llAddParts.visibility = View.VISIBLE
-        binding.addNotes.visibility = View.VISIBLE
+        binding.addParts.visibility = View.GONE
     }
 
     /**

@@ -23,7 +23,7 @@ class WorkOrderLogsFragment : Hilt_WorkOrderLogsFragment(R.layout.fragment_work_
     private var _binding: FragmentWorkOrderLogsBinding? = null
 
     /**
-     * Valid only from onViewCreated until onDestroy. Any other access throws.
+     * Valid only from onViewCreated until onDestroyView. Any other access throws.
      */
     private val binding get() = _binding!!
     private var workOrder: WorkOrderModel? = null
@@ -181,8 +181,8 @@ class WorkOrderLogsFragment : Hilt_WorkOrderLogsFragment(R.layout.fragment_work_
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
