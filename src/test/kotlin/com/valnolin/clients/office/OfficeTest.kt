@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.AppTest
 import com.valnolin.clients.R
@@ -23,6 +24,7 @@ import com.valnolin.clients.ui.client.offers.OffersActivity
 import com.valnolin.clients.ui.client.support.AddSupportActivity
 import com.valnolin.clients.ui.employee.CustomerDetailsActivity
 import com.valnolin.clients.ui.employee.customers.CustomerActivity
+import com.valnolin.clients.ui.employee.customers.CustomersAdapter
 import com.valnolin.clients.ui.main.AddOrderActivity
 import com.valnolin.clients.ui.main.BuyOrderFilterActivity
 import com.valnolin.clients.ui.main.ChangePasswordActivity
@@ -48,9 +50,10 @@ class OfficeTest : AppTest() {
 
     private fun Activity.awaitOrders(vararg codes: String) = waitUntil { rows() == codes.toList() }
 
-    /** Picks the first customer in a CustomerActivity once its list shows [n] rows. */
+    /** Picks the first customer in a CustomerActivity once its list holds [n] customers (the paging footer's load-state row aside). */
     private fun CustomerActivity.pickFirst(n: Int) {
-        waitUntil { list(R.id.rvCustomer).adapter!!.itemCount == n }
+        val customers = (list(R.id.rvCustomer).adapter as ConcatAdapter).adapters.first { it is CustomersAdapter }
+        waitUntil { customers.itemCount == n }
         row(list(R.id.rvCustomer), 0).performClick()
     }
 
