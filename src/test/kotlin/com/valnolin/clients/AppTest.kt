@@ -9,10 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.Gson
 import com.valnolin.clients.appcontrol.SharedPrefManager
+import com.valnolin.clients.network.api.UserApiService
 import com.valnolin.clients.network.response.LoginResponse
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
 import stubserver.StubServer
 
 /** What Android does before the app's code runs and Robolectric leaves out: the manifest's Firebase init provider. */
@@ -55,6 +60,13 @@ abstract class AppTest {
 
     @After
     fun stopServer() = server.stop()
+
+    /** The app's API on the replacement backend, for the paging sources that take one. */
+    protected val api: UserApiService get() = Retrofit.Builder().baseUrl(server.baseUrl).build().create(UserApiService::class.java)
+
+    /** The key this source refreshes from once two pages of [item] are loaded and the list's anchor is in the second. */
+    protected fun <T : Any> PagingSource<Int, T>.refreshKeyInPage2(item: T): Int? = getRefreshKey(PagingState((1..2).map {
+        PagingSource.LoadResult.Page(List(20) { item }, (it - 1).takeIf { it > 0 }, it + 1) }, 25, PagingConfig(20), 0))
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

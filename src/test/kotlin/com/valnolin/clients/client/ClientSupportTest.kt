@@ -2,17 +2,12 @@ package com.valnolin.clients.client
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.PagingConfig
-import androidx.paging.PagingSource.LoadResult.Page
-import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
 import com.valnolin.clients.models.WorkOrderModel
-import com.valnolin.clients.network.api.UserApiService
 import com.valnolin.clients.ui.client.support.AddSupportActivity
 import com.valnolin.clients.ui.client.support.SupportOrderPagingSource
 import com.valnolin.clients.ui.main.SupportOrderFilterActivity
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,9 +114,6 @@ class ClientSupportTest : ClientTest() {
 
     @Test
     fun refreshStartsAtThePageOfTheAnchor() {
-        val api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserApiService::class.java)) { _, _, _ -> null } as UserApiService
-        val source = SupportOrderPagingSource(api, "", "", listOf(), listOf(), "", "", "")
-        val page = { prev: Int?, next: Int -> Page(List(10) { WorkOrderModel() }, prev, next) }
-        assertEquals(2, source.getRefreshKey(PagingState(listOf(page(null, 2), page(1, 3)), 15, PagingConfig(10), 0)))
+        assertEquals(2, SupportOrderPagingSource(api, "", "", listOf(), listOf(), "", "", "").refreshKeyInPage2(WorkOrderModel()))
     }
 }

@@ -5,12 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.R
-import com.valnolin.clients.di.AppModule
 import com.valnolin.clients.models.ClientDataDialogModel
 import com.valnolin.clients.models.UserModel
 import com.valnolin.clients.ui.client.devices.DevicesActivity
@@ -24,14 +20,12 @@ import com.valnolin.clients.ui.employee.profile.EmployeeProfileFragment
 import com.valnolin.clients.ui.employee.workorder.EmployeeWorkOrderFragment
 import com.valnolin.clients.ui.main.ChangePasswordActivity
 import com.valnolin.clients.viewmodels.EmployeeViewModel
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import retrofit2.converter.gson.GsonConverterFactory
 
 class HomeAndCustomersTest : EmployeeTest() {
     private val all = arrayOf("ياسر عبد الله", "منى إبراهيم", "سامي فؤاد", "أحمد محمود")
@@ -111,10 +105,7 @@ class HomeAndCustomersTest : EmployeeTest() {
         sheet.onBindViewHolder(holder, 0)
         assertEquals("", holder.itemView.textOf(R.id.pageName))
 
-        val api = AppModule.provideUserApiService(AppModule.provideRetrofit(OkHttpClient(), GsonConverterFactory.create()))
-        val two = listOf(UserModel(), UserModel())
-        val state = PagingState(listOf(PagingSource.LoadResult.Page(two, null, 2), PagingSource.LoadResult.Page(two, 1, 3)), 3, PagingConfig(2), 0)
-        assertEquals(2, CustomerPagingSource(api, "", emptyMap()).getRefreshKey(state))
+        assertEquals(2, CustomerPagingSource(api, "", emptyMap()).refreshKeyInPage2(UserModel()))
     }
 
     @Test

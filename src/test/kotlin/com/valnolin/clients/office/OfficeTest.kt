@@ -6,9 +6,6 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
-import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
-import androidx.paging.PagingState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.valnolin.clients.AppTest
@@ -17,7 +14,6 @@ import com.valnolin.clients.models.BuyOrderModel
 import com.valnolin.clients.models.OfferModel
 import com.valnolin.clients.models.Product
 import com.valnolin.clients.models.WorkOrderModel
-import com.valnolin.clients.network.api.UserApiService
 import com.valnolin.clients.ui.client.ClientHomeActivity
 import com.valnolin.clients.ui.client.chat.ChatActivity
 import com.valnolin.clients.ui.client.offers.OffersActivity
@@ -38,7 +34,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import retrofit2.Retrofit
 
 class OfficeTest : AppTest() {
     private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
@@ -113,13 +108,10 @@ class OfficeTest : AppTest() {
     /** A refresh after scrolling into page 2 reloads page 2, not the anchor's item index. */
     @Test
     fun listsRefreshTheAnchorsPage() {
-        val api = Retrofit.Builder().baseUrl(server.baseUrl).build().create(UserApiService::class.java)
-        fun <T : Any> PagingSource<Int, T>.refreshKey(item: T) = getRefreshKey(PagingState((1..2).map {
-            PagingSource.LoadResult.Page(List(20) { item }, (it - 1).takeIf { it > 0 }, it + 1) }, 25, PagingConfig(20), 0))
         assertEquals(listOf(2, 2, 2), listOf(
-            BuyOrderPagingSource(api, "", "office", "", emptyList(), "").refreshKey(BuyOrderModel()),
-            WorkOrderPagingSource(api, "", "", "", emptyList(), emptyList(), "", "", "", "", "").refreshKey(WorkOrderModel()),
-            OffersPagingSource(api, "").refreshKey(OfferModel())))
+            BuyOrderPagingSource(api, "", "office", "", emptyList(), "").refreshKeyInPage2(BuyOrderModel()),
+            WorkOrderPagingSource(api, "", "", "", emptyList(), emptyList(), "", "", "", "", "").refreshKeyInPage2(WorkOrderModel()),
+            OffersPagingSource(api, "").refreshKeyInPage2(OfferModel())))
     }
 
     @Test
