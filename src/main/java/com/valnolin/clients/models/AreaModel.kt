@@ -24,14 +24,12 @@ data class AreaModel(
                                         // Each entry has its own flag, so null entries keep their
                                         // positions. For [a, null] the list reads 1, 2, 1, a's
                                         // fields, then 0.
-                                        val newInstance = if (parcel.readInt() == 0) null else IdentityModel.CREATOR.createFromParcel(parcel)
-                                        add(newInstance)
+                                        add(if (parcel.readInt() == 0) null else IdentityModel.CREATOR.createFromParcel(parcel))
                                 }
                         },
                         offices = if (parcel.readInt() == 0) null else arrayListOf<IdentityModel ?>().apply {
                                 repeat(parcel.readInt()) {
-                                        val newInstance = if (parcel.readInt() == 0) null else IdentityModel.CREATOR.createFromParcel(parcel)
-                                        add(newInstance)
+                                        add(if (parcel.readInt() == 0) null else IdentityModel.CREATOR.createFromParcel(parcel))
                                 }
                         },
                 )

@@ -35,8 +35,7 @@ data class UpdateOrderModel(
             var orderList = mutableListOf<OrderItem>()
             val size = parcel.readInt()
             for (i in 0 until size) {
-                val item = OrderItem.createFromParcel(parcel)
-                orderList.add(item)
+                orderList.add(OrderItem.createFromParcel(parcel))
             }
             return UpdateOrderModel(orderList, parcel.readString()!!)
         }
