@@ -44,13 +44,13 @@ data class WorkOrderModel(
             // The size is read only after the presence flag, matching the write order. Inside this
             // block, it is the same parcel.
             val size = parcel.readInt()
-            val temp = arrayListOf<UserModel?>()
+            val employees = arrayListOf<UserModel?>()
             for (i in 0 until size) {
                 // A 0 here keeps a null element in its position, so the list size and element
                 // positions survive the round trip.
-                temp.add(if (it.readInt() == 0) null else UserModel.CREATOR.createFromParcel(it))
+                employees.add(if (it.readInt() == 0) null else UserModel.CREATOR.createFromParcel(it))
             }
-            return@let temp
+            return@let employees
         },
         parcel.readString(),
         if (parcel.readInt() == 0) null else IdModel.CREATOR.createFromParcel(parcel),
@@ -62,37 +62,37 @@ data class WorkOrderModel(
         if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.let {
             val size = parcel.readInt()
-            val temp = arrayListOf<Note?>()
+            val notes = arrayListOf<Note?>()
             for (i in 0 until size) {
                 // Note(it) reads the element body directly. It must consume exactly what
                 // Note.writeToParcel produces.
-                temp.add(if (it.readInt() == 0) null else Note(it))
+                notes.add(if (it.readInt() == 0) null else Note(it))
             }
-            return@let temp
+            return@let notes
         },
         if (parcel.readInt() == 0) null else parcel.let {
             val size = parcel.readInt()
-            val temp = arrayListOf<Part?>()
+            val parts = arrayListOf<Part?>()
             for (i in 0 until size) {
-                temp.add(if (it.readInt() == 0) null else Part(it))
+                parts.add(if (it.readInt() == 0) null else Part(it))
             }
-            return@let temp
+            return@let parts
         },
         if (parcel.readInt() == 0) null else parcel.let {
             val size = parcel.readInt()
-            val temp = arrayListOf<LogModel?>()
+            val logs = arrayListOf<LogModel?>()
             for (i in 0 until size) {
-                temp.add(if (it.readInt() == 0) null else LogModel.CREATOR.createFromParcel(it))
+                logs.add(if (it.readInt() == 0) null else LogModel.CREATOR.createFromParcel(it))
             }
-            return@let temp
+            return@let logs
         },
         if (parcel.readInt() == 0) null else parcel.let {
             val size = parcel.readInt()
-            val temp = arrayListOf<CostModel?>()
+            val costs = arrayListOf<CostModel?>()
             for (i in 0 until size) {
-                temp.add(if (it.readInt() == 0) null else CostModel.CREATOR.createFromParcel(it))
+                costs.add(if (it.readInt() == 0) null else CostModel.CREATOR.createFromParcel(it))
             }
-            return@let temp
+            return@let costs
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
     )
