@@ -32,7 +32,7 @@ data class ErrorResponse(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(status!!)
+            parcel.writeInt(status)
         }
     }
 
