@@ -464,3 +464,10 @@ interface UserApiService {
         const val TITLE = "title"
     }
 }
+
+/**
+ * Path prefixes for getBuyOrders requestType, for example "client" + "/buy-orders".
+ */
+const val CLIENT="client"
+const val EMPLOYEE="employee"
+const val OFFICE="office"
