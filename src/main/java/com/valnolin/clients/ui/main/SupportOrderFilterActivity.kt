@@ -19,10 +19,6 @@ import com.valnolin.clients.models.Product
 import com.valnolin.clients.models.RegionModel
 import com.valnolin.clients.models.UserModel
 import com.valnolin.clients.network.api.NetworkResult
-import com.valnolin.clients.network.response.DepartmentResponse
-import com.valnolin.clients.network.response.MyEmployeeResponse
-import com.valnolin.clients.network.response.ProductResponse
-import com.valnolin.clients.network.response.RegionResponse
 import com.valnolin.clients.ui.customdialog.DepartmentCustomSheet
 import com.valnolin.clients.ui.customdialog.ProductCustomSheet
 import com.valnolin.clients.ui.customdialog.RegionCustomSheet
@@ -481,7 +477,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         if (!clientViewModel.companyDepartments.hasObservers()) clientViewModel.companyDepartments.observe(this, { response ->
             when (response) {
                 is NetworkResult.Success -> {
-                    val data = response.data as DepartmentResponse?
+                    val data = response.data
                     if (data?.error != null && data.error != 0) {
                         Toast.makeText(
                             this,
@@ -519,7 +515,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         if (!clientViewModel.regionsResponse.hasObservers()) clientViewModel.regionsResponse.observe(this, { response ->
             when (response) {
                 is NetworkResult.Success -> {
-                    val data = response.data as RegionResponse?
+                    val data = response.data
                     if (data?.error != null && data.error != 0) {
                         Toast.makeText(
                             this,
@@ -558,7 +554,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         if (!clientViewModel.companyDevices.hasObservers()) clientViewModel.companyDevices.observe(this, { result ->
            when (result) {
                 is NetworkResult.Success -> {
-                    val pickList = (result.data as ProductResponse?)?.data
+                    val pickList = result.data?.data
                     // A null list shows no sheet, but an empty list still opens an empty one.
                     // productList stays empty in both cases, so the next tap requests again.
                     if (pickList != null) {
@@ -574,7 +570,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
                     showProgressBar(false)
                     Toast.makeText(this, "حدث خطأ أثناء تحميل البيانات", Toast.LENGTH_SHORT).show()
                     Log.i(TAG, "onResponse: Error Message->> ${result.message}")
-                    Log.i(TAG, "onResponse: Error data.error->> ${(result.data as ProductResponse?)?.error}")
+                    Log.i(TAG, "onResponse: Error data.error->> ${result.data?.error}")
                 }
             }
         })
@@ -587,7 +583,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
            when (response) {
                 is NetworkResult.Success -> {
 
-                    val pickList = (response.data as MyEmployeeResponse?)?.data
+                    val pickList = response.data?.data
 
                     val all = UserModel.getDefaultUser(-1, "الكل")
                     val withOutEmployee = UserModel.getDefaultUser(0, "بدون موظف")
