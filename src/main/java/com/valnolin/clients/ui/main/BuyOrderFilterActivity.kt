@@ -65,7 +65,7 @@ class BuyOrderFilterActivity : Hilt_BuyOrderFilterActivity() {
         }
 
         setDefaultState()
-        decidedWhatYou()
+        showSelectorsForUserType()
 
         binding.selectClient.setOnClickListener {
             // choose client
@@ -103,7 +103,7 @@ class BuyOrderFilterActivity : Hilt_BuyOrderFilterActivity() {
 
     }
 
-    private fun decidedWhatYou() {
+    private fun showSelectorsForUserType() {
         // only user types above 3 may pick a client to filter by
         val userType = mSharedPref.userType
 

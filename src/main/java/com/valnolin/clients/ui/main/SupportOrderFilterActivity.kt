@@ -180,7 +180,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
         setStatusListener()
         setPriorityListener()
 
-        decidedWhatYou()
+        showSelectorsForUserType()
         //endregion
 
         //region selectEmployee
@@ -246,7 +246,7 @@ class SupportOrderFilterActivity : Hilt_SupportOrderFilterActivity() {
     }
 
     // shows the client and employee selectors depending on the user type
-    private fun decidedWhatYou() {
+    private fun showSelectorsForUserType() {
         // userType 2 or 3 shows only the client selector, and anything above 3 also shows the
         // employee selector. Values below 2 leave the layout visibility unchanged, while a null
         // type hides both.
