@@ -742,10 +742,10 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
             when (it) {
                 is NetworkResult.Success -> {
                     val user = it.data?.data?.user
-                    val isError = it.data?.error
+                    val error = it.data?.error
                     // A Success response can still carry a nonzero error field. afterRegistration
                     // turns that into field errors instead of navigating.
-                    if (isError != null && isError != 0) {
+                    if (error != null && error != 0) {
                         afterRegistration(it.data)
                     } else if (wantTo == CLIENT_UPDATE_PROFILE) { // CLIENT_UPDATE_PROFILE
                         if (user != null) {
@@ -790,7 +790,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
         if (!mainViewModel.registerClientResponse.hasObservers()) mainViewModel.registerClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
-                    it.data?.let { it1 -> afterRegistration(it1) }
+                    it.data?.let { response -> afterRegistration(response) }
                     showProgressDialog(false)
                 }
                 is NetworkResult.Error -> {
@@ -817,7 +817,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
         if (!mainViewModel.createClientResponse.hasObservers()) mainViewModel.createClientResponse.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
-                    it.data?.let { it1 -> afterRegistration(it1) }
+                    it.data?.let { response -> afterRegistration(response) }
                     showProgressDialog(false)
                 }
                 is NetworkResult.Error -> {
@@ -835,10 +835,10 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
     }
 
     private fun afterRegistration(data: LoginResponse?) {
-        val isError: Int? = data?.error
+        val error: Int? = data?.error
         val newUser: UserModel? = data?.data?.user
         val errorMessage = data?.message
-        val errorExisted = data?.name
+        val registeredName = data?.name
         val errorCode = data?.errorCode
         binding.signUpPrimaryPhoneNumber.clearFocus()
         binding.signUpFullName.clearFocus()
@@ -847,7 +847,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
 
         // A null error counts as success here, so a response with no error field takes the
         // registered branch.
-        if (isError != null && isError != 0) { // Not Registered
+        if (error != null && error != 0) { // Not Registered
             // Code 50 puts the server message on the name field. Code 51 marks the primary phone
             // as already registered.
             if (errorCode != null && errorCode == 50) {
@@ -856,13 +856,13 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
                     Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT).show()
                 }
             } else if (errorCode != null && errorCode == 51) {
-                if (errorMessage != null && errorExisted != null) {
+                if (errorMessage != null && registeredName != null) {
                     // Employees see the name the number is registered under. Clients registering
                     // or editing themselves see only that the number exists.
                     if (wantTo in EMPLOYEE_ADD_CLIENT || wantTo == EMPLOYEE_UPDATE_CLIENT) {
                         binding.signUpPrimaryPhoneNumber.requestFocus()
-                        binding.signUpPrimaryPhoneNumber.error = "هذ الرقم مسجل من قبل باسم $errorExisted"
-                        Toast.makeText(this, "هذ الرقم مسجل من قبل باسم $errorExisted", Toast.LENGTH_SHORT).show()
+                        binding.signUpPrimaryPhoneNumber.error = "هذ الرقم مسجل من قبل باسم $registeredName"
+                        Toast.makeText(this, "هذ الرقم مسجل من قبل باسم $registeredName", Toast.LENGTH_SHORT).show()
                     } else {
                         binding.signUpPrimaryPhoneNumber.requestFocus()
                         binding.signUpPrimaryPhoneNumber.error = "هذا الرقم مسجل من قبل"
