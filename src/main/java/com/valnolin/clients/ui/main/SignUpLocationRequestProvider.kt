@@ -8,8 +8,8 @@ internal object SignUpLocationRequestProvider : () -> LocationRequest {
      * accuracy.
      */
     override fun invoke():  LocationRequest = LocationRequest().apply {
-        interval = 10000
-        fastestInterval = 5000
+        interval = SignUpActivity.LOCATION_UPDATE_INTERVAL
+        fastestInterval = SignUpActivity.FASTEST_LOCATION_UPDATE_INTERVAL
         priority = LocationRequest.PRIORITY_HIGH_ACCURACY
     }
 }
