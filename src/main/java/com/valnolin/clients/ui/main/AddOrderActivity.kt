@@ -76,12 +76,12 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     private val onAddItemClickListener =
         object : OnItemClickListener {
             override fun onItemClick(position: Int, name: String, callObject: Any) {
-                val oldModel: Product = callObject as Product
+                val product: Product = callObject as Product
                 // New items always start with count 1. A product with a null companyProductId or
                 // name throws here.
-                val newModel = OrderItem(oldModel.companyProductId!!, 1,  oldModel.name!!)
+                val orderItem = OrderItem(product.companyProductId!!, 1,  product.name!!)
                 Log.i(TAG, "onItemClick: " + position)
-                addItemToList(newModel)
+                addItemToList(orderItem)
                 addItemSheetDialog.dismiss()
             }
         }
@@ -92,9 +92,9 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     private val onUpdateItemClickListener =
         object : OnItemClickListener {
             override fun onItemClick(position: Int, name: String, callObject: Any) {
-                val oldModel: Product = callObject as Product
-                val newModel = OrderItem(oldModel.companyProductId!!, 1,  oldModel.name!!)
-                updateProductToList(newModel, itemIndex)
+                val product: Product = callObject as Product
+                val orderItem = OrderItem(product.companyProductId!!, 1,  product.name!!)
+                updateProductToList(orderItem, itemIndex)
                 Log.i(TAG, "onItemClick: " + itemSelectedList.toString())
             }
         }
@@ -104,8 +104,7 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAddOrderBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         // Preloads the product list silently, so the first tap on the add button can open the
         // sheet without waiting.
         getItems(false)
@@ -126,10 +125,9 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
     }
 
     private fun selectClientOrShowInfo() {
-        val CURRENT_STATUS = CLIENT_ADD_ORDER
         // Any value contained in CLIENT_ADD_ORDER passes this test, so an empty wantTo (no WANT_TO
         // extra) also opens the client picker; the update modes below only open the profile.
-        if (CURRENT_STATUS.contains(wantTo)) chooseClient()
+        if (CLIENT_ADD_ORDER.contains(wantTo)) chooseClient()
         else if (wantTo in arrayOf(EMPLOYEE_ADD_ORDER))   chooseClient()
         else if (wantTo in arrayOf(OFFICE_ADD_ORDER))   chooseClient()
 
@@ -158,9 +156,9 @@ class AddOrderActivity : Hilt_AddOrderActivity(), OrderDetailsAdapter.OnItemClic
         orderModelToModified?.status?.let {  orderStatus = it;   setRadioStatus() }
         orderModelToModified?.client?.name?.let { binding.selectClient.setText(it) }
         orderModelToModified?.id?.let { orderId = it }
-        orderModelToModified?.products?.let {
+        orderModelToModified?.products?.let { products ->
             orderItemsList.clear()
-            orderItemsList.addAll(it.filterNotNull().map { OrderItem(it.companyProductId?:0, it.count?:0, it.name?:"") }   )
+            orderItemsList.addAll(products.filterNotNull().map { OrderItem(it.companyProductId?:0, it.count?:0, it.name?:"") }   )
             orderDetailsAdapter.submitList(orderItemsList)
         }
     }
