@@ -63,8 +63,8 @@ class LoginActivity : Hilt_LoginActivity(), OnMessageAcceptListener {
 
     private fun getFbToken() {
         mainViewModel.getFbDeviceToken()
-        mainViewModel.hasFbToken.observe(this) { it ->
-            if (it == true) {
+        mainViewModel.hasFbToken.observe(this) { hasToken ->
+            if (hasToken == true) {
                 mSharedPref.fbDeviceToken?.let { fbToken = it }
                 showProgressBar(false)
             }

@@ -182,7 +182,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity(), OnMessageAcceptListene
                             messageDialog.show()
                         } else {
                             // A null userType leaves the user on the splash screen.
-                            user.userType?.let { it1 -> checkType(it1) }
+                            user.userType?.let { userType -> checkType(userType) }
                         }
                     } else {
                         // With no user, login opens only for a positive error code; otherwise the
