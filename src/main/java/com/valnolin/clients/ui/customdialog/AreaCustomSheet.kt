@@ -78,25 +78,25 @@ class AreaCustomSheet(
         }
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-    override fun onTextChanged(filterPattern: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(filterPattern: CharSequence?, start: Int, before: Int, count: Int) {
         // An empty query restores the full list, with duplicates removed as on first display.
         if(filterPattern.isNullOrEmpty()){
             list.distinct().let { statesAdapter.submitList(it) }
         }else{
             val filteredList = mutableListOf<AreaModel>()
-            list.forEach { cust ->
-                if (cust.name!!.lowercase().contains(filterPattern.toString().lowercase())) {
+            list.forEach { area ->
+                if (area.name!!.lowercase().contains(filterPattern.toString().lowercase())) {
                     if(filterPattern.isNotEmpty())
-                        filteredList.add(cust)
+                        filteredList.add(area)
                 }
             }
             statesAdapter.submitList(filteredList.distinct())
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 
     fun submitList(newList: List<AreaModel>) {
         statesAdapter.submitList(newList)

@@ -27,7 +27,7 @@ class DefaultCustomSheet(
     TextWatcher {
 
     private lateinit var binding: CustomDialogListBinding
-    private val statesAdapter: DefaultCustomSheetAdapter by lazy { DefaultCustomSheetAdapter(mContext) }
+    private val defaultAdapter: DefaultCustomSheetAdapter by lazy { DefaultCustomSheetAdapter(mContext) }
 
     /**
      * Call setOnClickListener before the sheet is shown. initializeComponents reads this, and an
@@ -57,10 +57,10 @@ class DefaultCustomSheet(
         binding.tvDialogHeader.text = header
         binding.searchDialog.addTextChangedListener(this)
         binding.rvDialogList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvDialogList.adapter = statesAdapter
+        binding.rvDialogList.adapter = defaultAdapter
         // distinct uses IdModel equality, so equal entries are shown once.
-        statesAdapter.submitList(list.distinct())
-        statesAdapter.setOnClickListener(onItemClickListener)
+        defaultAdapter.submitList(list.distinct())
+        defaultAdapter.setOnClickListener(onItemClickListener)
         // This is decided once, from the full list. Later filtering never switches to the no-data
         // view.
         if (list.isEmpty()) {
@@ -81,7 +81,7 @@ class DefaultCustomSheet(
     @SuppressLint("DefaultLocale")
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s == null || s.isEmpty()) {
-            statesAdapter.submitList(list.distinct())
+            defaultAdapter.submitList(list.distinct())
         } else {
             val temp: List<IdModel> = ArrayList()
             // Case-insensitive substring match in the default locale, so "te" keeps an entry whose
@@ -91,7 +91,7 @@ class DefaultCustomSheet(
                     (temp as ArrayList<IdModel>).add(it)
                 }
             } }
-            statesAdapter.submitList(temp.distinct())
+            defaultAdapter.submitList(temp.distinct())
         }
     }
 
@@ -103,7 +103,7 @@ class DefaultCustomSheet(
      * again and replaces it.
      */
     fun submitList(newList: List<IdModel>) {
-        statesAdapter.submitList(newList)
+        defaultAdapter.submitList(newList)
     }
 
     fun setOnClickListener(listener: OnItemClickListener) {

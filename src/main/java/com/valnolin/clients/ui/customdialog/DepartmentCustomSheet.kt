@@ -26,7 +26,7 @@ class DepartmentCustomSheet(
     private lateinit var onItemClickListener: OnItemClickListener
     private lateinit var binding: CustomDialogListBinding
 
-    private val statesAdapter by lazy {
+    private val departmentAdapter by lazy {
         DepartmentCustomSheetAdapter(mContext)
     }
 
@@ -61,11 +61,11 @@ class DepartmentCustomSheet(
         binding.tvDialogHeader.text = header
         binding.searchDialog.addTextChangedListener(this)
         binding.rvDialogList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvDialogList.adapter = statesAdapter
-        statesAdapter.submitList(list.distinct())
+        binding.rvDialogList.adapter = departmentAdapter
+        departmentAdapter.submitList(list.distinct())
         // The listener is lateinit, so setOnClickListener must be called before the sheet is
         // shown, or this read throws.
-        statesAdapter.setOnClickListener(onItemClickListener)
+        departmentAdapter.setOnClickListener(onItemClickListener)
 
         // This is decided once, from the unfiltered list. A search with no matches shows an empty
         // list, not the no-data text.
@@ -88,7 +88,7 @@ class DepartmentCustomSheet(
      * cleared search restores the contents of list.
      */
     fun submitList(newList: List<Department>) {
-        statesAdapter.submitList(newList)
+        departmentAdapter.submitList(newList)
     }
 
     fun setOnClickListener(listener: OnItemClickListener) {
@@ -106,7 +106,7 @@ class DepartmentCustomSheet(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.isNullOrEmpty()) {
-            statesAdapter.submitList(list.distinct())
+            departmentAdapter.submitList(list.distinct())
         } else {
             val tempList = arrayListOf<Department>()
             list.map {
@@ -116,7 +116,7 @@ class DepartmentCustomSheet(
                     tempList.add(it)
                 }
             }
-            statesAdapter.submitList(tempList.distinct())
+            departmentAdapter.submitList(tempList.distinct())
         }
 
     }

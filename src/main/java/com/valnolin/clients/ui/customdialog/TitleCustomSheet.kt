@@ -29,7 +29,7 @@ class TitleCustomSheet(
      * Set through setOnClickListener before the first show, because onCreate reads it.
      */
     private lateinit var onItemClickListener: OnItemClickListener
-    private val statesAdapter: TitleCustomSheetAdapter by lazy { TitleCustomSheetAdapter(mContext) }
+    private val titleAdapter: TitleCustomSheetAdapter by lazy { TitleCustomSheetAdapter(mContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,10 +57,10 @@ class TitleCustomSheet(
         binding.tvDialogHeader.text = header
         binding.searchDialog.addTextChangedListener(this)
         binding.rvDialogList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvDialogList.adapter = statesAdapter
+        binding.rvDialogList.adapter = titleAdapter
         // distinct() uses the model's equals, so [A, A, B] shows as [A, B].
-        statesAdapter.submitList(list.distinct())
-        statesAdapter.setOnClickListener(onItemClickListener)
+        titleAdapter.submitList(list.distinct())
+        titleAdapter.setOnClickListener(onItemClickListener)
         // This is decided once from the unfiltered list, so filtering never shows the no-data
         // view.
         if (list.isEmpty()) {
@@ -82,7 +82,7 @@ class TitleCustomSheet(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.isNullOrEmpty()) {
             // An emptied query restores the full distinct list.
-            statesAdapter.submitList(list.distinct())
+            titleAdapter.submitList(list.distinct())
         } else {
             val filteredList = ArrayList<TitleModel>()
             list.map {
@@ -92,7 +92,7 @@ class TitleCustomSheet(
                     filteredList.add(it)
                 }
             }
-            statesAdapter.submitList(filteredList.distinct())
+            titleAdapter.submitList(filteredList.distinct())
         }
     }
 
@@ -108,7 +108,7 @@ class TitleCustomSheet(
      * This changes only the display; the next keystroke filters the constructor list again.
      */
     fun submitList(newList: List<TitleModel>) {
-        statesAdapter.submitList(newList)
+        titleAdapter.submitList(newList)
     }
 
     fun setOnClickListener(listener: OnItemClickListener) {

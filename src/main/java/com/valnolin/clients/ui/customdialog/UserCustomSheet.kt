@@ -29,7 +29,7 @@ class UserCustomSheet(
      * Set through setOnClickListener before the first show, because onCreate reads it.
      */
     private lateinit var onItemClickListener: OnItemClickListener
-    private val statesAdapter: UserSheetAdapter by lazy { UserSheetAdapter(mContext) }
+    private val userAdapter: UserSheetAdapter by lazy { UserSheetAdapter(mContext) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,10 +57,10 @@ class UserCustomSheet(
         binding.tvDialogHeader.text = header
         binding.searchDialog.addTextChangedListener(this)
         binding.rvDialogList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvDialogList.adapter = statesAdapter
+        binding.rvDialogList.adapter = userAdapter
         // distinct() uses the model's equals, so [A, A, B] shows as [A, B].
-        statesAdapter.submitList(list.distinct())
-        statesAdapter.setOnClickListener(onItemClickListener)
+        userAdapter.submitList(list.distinct())
+        userAdapter.setOnClickListener(onItemClickListener)
         // This is decided once from the unfiltered list, so filtering never shows the no-data
         // view.
         if (list.isEmpty()) {
@@ -82,7 +82,7 @@ class UserCustomSheet(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.isNullOrEmpty()) {
             // An emptied query restores the full distinct list.
-            statesAdapter.submitList(list.distinct())
+            userAdapter.submitList(list.distinct())
         } else {
             val filteredList = ArrayList<UserModel>()
             list.map {
@@ -92,7 +92,7 @@ class UserCustomSheet(
                     filteredList.add(it)
                 }
             }
-            statesAdapter.submitList(filteredList.distinct())
+            userAdapter.submitList(filteredList.distinct())
         }
     }
 
@@ -108,7 +108,7 @@ class UserCustomSheet(
      * This changes only the display; the next keystroke filters the constructor list again.
      */
     fun submitList(newList: List<UserModel>) {
-        statesAdapter.submitList(newList)
+        userAdapter.submitList(newList)
     }
 
     fun setOnClickListener(listener: OnItemClickListener) {

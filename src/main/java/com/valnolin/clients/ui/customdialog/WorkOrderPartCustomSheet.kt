@@ -31,7 +31,7 @@ class WorkOrderPartCustomSheet(
      * to the adapter and an unset lateinit throws.
      */
     private lateinit var onItemClickListener: OnItemClickListener
-    private val statesAdapter: WorkOrderPartCustomSheetAdapter by lazy {
+    private val partAdapter: WorkOrderPartCustomSheetAdapter by lazy {
         WorkOrderPartCustomSheetAdapter(mContext)
     }
 
@@ -63,10 +63,10 @@ class WorkOrderPartCustomSheet(
         binding.tvDialogHeader.text = header
         binding.searchDialog.addTextChangedListener(this)
         binding.rvDialogList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvDialogList.adapter = statesAdapter
+        binding.rvDialogList.adapter = partAdapter
         // distinct() drops parts that are equal to an earlier one, so duplicates show only once.
-        statesAdapter.submitList(list.distinct())
-        statesAdapter.setOnClickListener(onItemClickListener)
+        partAdapter.submitList(list.distinct())
+        partAdapter.setOnClickListener(onItemClickListener)
         // The empty view depends only on the list given at creation, so a search with no matches
         // shows an empty list rather than the no-data text.
         if (list.isEmpty()) {
@@ -87,20 +87,20 @@ class WorkOrderPartCustomSheet(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // An empty query shows the full list again.
         if (s == null || s.isEmpty()) {
-            statesAdapter.submitList(list.distinct())
+            partAdapter.submitList(list.distinct())
         } else {
             // Case-insensitive filter of the parts by name
             val resultList: MutableList<WorkOrderModel.Part> = ArrayList()
-            for (state in list) {
+            for (part in list) {
                 // Every part needs a non-null name once text is typed, or this throws.
-                if (state.name!!.lowercase(Locale.getDefault())
+                if (part.name!!.lowercase(Locale.getDefault())
                         .contains((s.toString().lowercase(Locale.getDefault())))
                 ) {
                     if (s.isNotEmpty())
-                        resultList.add(state)
+                        resultList.add(part)
                 }
             }
-            statesAdapter.submitList(resultList.distinct())
+            partAdapter.submitList(resultList.distinct())
         }
     }
 
@@ -116,7 +116,7 @@ class WorkOrderPartCustomSheet(
      * Replaces only what is shown; the next keystroke filters from the original list again.
      */
     fun submitList(newList: List<WorkOrderModel.Part>) {
-        statesAdapter.submitList(newList)
+        partAdapter.submitList(newList)
     }
 
     fun setOnClickListener(listener: OnItemClickListener) {
