@@ -1,5 +1,6 @@
 package com.valnolin.clients.fcm
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -39,10 +40,10 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         const val OBJECT = "object"
     }
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         mSharedPrefManager = SharedPrefManager(applicationContext)
-        mSharedPrefManager.fbDeviceToken = p0
+        mSharedPrefManager.fbDeviceToken = token
     }
 
     private lateinit var notificationTitle: String
@@ -81,7 +82,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             var intent = Intent()
             val gson = Gson()
             // If the "object" key is absent, Gson returns null and the non-null casts below throw.
-            val data = remoteMessage.data["object"] as String?
+            val data = remoteMessage.data["object"]
             Log.i(TAG, "onMessageReceived: data " + data)
             when (notificationType) {
                 "offer" -> {
@@ -155,8 +156,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         // The id is epoch seconds, e.g. 1700000000123 ms gives 1700000000, which already fits in
         // an Int. Two pushes within the same second share an id, so the later one replaces the
         // earlier.
-        val tmpStr = time / 1000
-        val id = (tmpStr % Int.MAX_VALUE).toInt()
+        val seconds = time / 1000
+        val id = (seconds % Int.MAX_VALUE).toInt()
 
         // Assigning flags replaces any flags already on the intent.
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -228,9 +229,8 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             channel.enableVibration(true)
             channel.enableLights(true)
             channel.importance = NotificationManager.IMPORTANCE_HIGH
-            // 1 is Notification.VISIBILITY_PUBLIC, which shows the full content on the lock
-            // screen.
-            channel.lockscreenVisibility = 1
+            // VISIBILITY_PUBLIC shows the full content on the lock screen.
+            channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
             // The pattern waits 500 ms, vibrates 500, pauses 1000, vibrates 500, then ends with a
             // 1000 ms pause.
             channel.vibrationPattern = longArrayOf(500, 500, 1000, 500, 1000)
