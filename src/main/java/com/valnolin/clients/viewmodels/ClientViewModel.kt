@@ -416,7 +416,7 @@ class ClientViewModel @Inject constructor(
         priority: List<String>,
         departmentId: String,
         typeId: String,
-        productTd: String,
+        productId: String,
         searchText: String
     ): Flow<PagingData<WorkOrderModel>> {
         // Same paging numbers as the other lists. The factory reruns on refresh, so filters are
@@ -433,7 +433,7 @@ class ClientViewModel @Inject constructor(
                 status = status,
                 priority = priority,
                 departmentId = departmentId,
-                productTd = productTd,
+                productTd = productId,
                 searchText = searchText
             )
         }.flow.cachedIn(viewModelScope)

@@ -70,9 +70,9 @@ class EmployeeViewModel @Inject constructor(
         get() = _employeeUpdateWorkOrderResponse
 
 
-    private val _allWorkOrderLisResponse = MutableLiveData<NetworkResult<AllWorkOrdersResponse>>()
-    val allWorkOrderLisResponse: LiveData<NetworkResult<AllWorkOrdersResponse>>
-        get() = _allWorkOrderLisResponse
+    private val _allWorkOrderListResponse = MutableLiveData<NetworkResult<AllWorkOrdersResponse>>()
+    val allWorkOrderListResponse: LiveData<NetworkResult<AllWorkOrdersResponse>>
+        get() = _allWorkOrderListResponse
 
     private val _workOrderResponse = MutableLiveData<NetworkResult<WorkOrderResponse>>()
     val workOrderResponse: LiveData<NetworkResult<WorkOrderResponse>>
@@ -230,7 +230,7 @@ class EmployeeViewModel @Inject constructor(
     }
 
     /**
-     * productTd is forwarded to the paging source. Status and priority are
+     * productId is forwarded to the paging source. Status and priority are
      * lists, so several values can be filtered at once.
      */
     fun getWorkOrders(
@@ -241,7 +241,7 @@ class EmployeeViewModel @Inject constructor(
         departmentId: String,
         typeId: String,
         regionId: String,
-        productTd: String,
+        productId: String,
         searchText: String,
     ): Flow<PagingData<WorkOrderModel>> {
         return Pager(
@@ -263,7 +263,7 @@ class EmployeeViewModel @Inject constructor(
                     departmentId = departmentId,
                     typeId = typeId,
                     regionId = regionId,
-                    productTd = productTd,
+                    productId = productId,
                     searchText = searchText,
                 )
             })

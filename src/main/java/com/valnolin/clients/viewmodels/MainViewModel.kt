@@ -235,7 +235,7 @@ open class MainViewModel @Inject constructor(
     }
 
     // login to firebase
-    fun longinToFireBase(email: String, password: String) {
+    fun loginToFirebase(email: String, password: String) {
         // Task listeners added without an executor run on the main thread, which is why the
         // LiveData value can be assigned directly here.
         auth.signInWithEmailAndPassword(email, password).addOnCompleteListener { task ->

@@ -25,7 +25,7 @@ class WorkOrderPagingSource(
     private val departmentId: String,
     private val typeId: String,
     private val regionId: String,
-    private val productTd: String,
+    private val productId: String,
     private val searchText: String
 ) : PagingSource<Int, WorkOrderModel>() {
 
@@ -44,7 +44,7 @@ class WorkOrderPagingSource(
                 departmentId,
                 typeId,
                 regionId,
-                productTd,
+                productId,
                 searchText
             )
             // An empty or null page sets nextKey to null, which stops appending.
