@@ -45,13 +45,13 @@ public final class MainViewModel_Factory implements Factory<MainViewModel> {
   public MainViewModel get() {
     // The constructor has to run first because field assignment needs an existing instance. Each
     // provider is queried on every call and nothing is cached here.
-    MainViewModel newInstance = newInstance(mainRepositoryProvider.get(), mSharedPrefProvider.get(), applicationProvider.get());
+    MainViewModel instance = newInstance(mainRepositoryProvider.get(), mSharedPrefProvider.get(), applicationProvider.get());
     // Same order as MainViewModel_MembersInjector.injectMembers: validation, auth, then
     // mFirebaseMessaging.
-    MainViewModel_MembersInjector.injectValidation(newInstance, validationProvider.get());
-    MainViewModel_MembersInjector.injectAuth(newInstance, authProvider.get());
-    MainViewModel_MembersInjector.injectMFirebaseMessaging(newInstance, mFirebaseMessagingProvider.get());
-    return newInstance;
+    MainViewModel_MembersInjector.injectValidation(instance, validationProvider.get());
+    MainViewModel_MembersInjector.injectAuth(instance, authProvider.get());
+    MainViewModel_MembersInjector.injectMFirebaseMessaging(instance, mFirebaseMessagingProvider.get());
+    return instance;
   }
 
   public static MainViewModel_Factory create(Provider<MainRepository> mainRepositoryProvider,
