@@ -57,9 +57,9 @@ class UtilityHelper {
             val localDate = LocalDate.parse(date, formatter)
             // Returns epoch seconds for local midnight, while the SimpleDateFormat variant returns
             // milliseconds, so they can't be swapped. java.time needs API 26 or desugaring.
-            val timeInMillis = localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().epochSecond
-            Log.i(TAG, "convertToTimeStamp: Long >> $timeInMillis")
-            return timeInMillis
+            val epochSeconds = localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().epochSecond
+            Log.i(TAG, "convertToTimeStamp: Long >> $epochSeconds")
+            return epochSeconds
         }
 
         @Throws(ParseException::class)
