@@ -248,8 +248,8 @@ class OfficeSalesFragment :
                 status,
                 searchText
             )
-                .collectLatest { docs ->
-                    buyOrderAdapter.submitData(docs)
+                .collectLatest { pagingData ->
+                    buyOrderAdapter.submitData(pagingData)
                 }
         }
     }
