@@ -2,6 +2,7 @@ package com.valnolin.clients.ui.client.devices
 
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -146,13 +147,13 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
     private fun decideWhatYouWant() {
         val extras = intent.extras
         if (extras != null) {
-            val parcelable = extras.getParcelable<UserModel>(CLIENT_OBJECT)
-            if (parcelable != null) {
-                client = parcelable
+            val passedClient = extras.getParcelable<UserModel>(CLIENT_OBJECT)
+            if (passedClient != null) {
+                client = passedClient
             }
-            val string = extras.getString(WANT_TO)
-            if (string != null) {
-                when (string) {
+            val mode = extras.getString(WANT_TO)
+            if (mode != null) {
+                when (mode) {
                     CLIENT_ADD_DEVICE -> {
                         binding.appBar.tvTitle.setText("اضافة جهاز جديد")
                         isEmployeeAddDevice = false
@@ -335,20 +336,19 @@ class AddingDeviceActivity : Hilt_AddingDeviceActivity(), OnItemClickListener {
 
     override fun onItemClick(position: Int, name: String, callObject: Any) {
         // Throws ClassCastException if the sheet passes anything other than a Product.
-        val clm = callObject as Product
+        val product = callObject as Product
         deviceName = name
         binding.deviceName.setText(name)
         // Keeps the previous productTypeId when the chosen product has no companyProductId.
-        clm.companyProductId?.let {
+        product.companyProductId?.let {
             productTypeId = it
         }
-        Log.i(TAG, "onItemClick: product = $clm")
+        Log.i(TAG, "onItemClick: product = $product")
         customDialog.dismiss()
     }
 
     private fun requestPermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
             Log.i(TAG, "use the CAMERA")
             openScannerActivity()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
