@@ -2,7 +2,6 @@ package com.valnolin.clients.ui.client.devices
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -66,7 +65,7 @@ class ClientDevicesFragment :
                 if (client != null) {
                     Log.i(TAG, "onViewCreated: $client")
                     intent.putExtra("WANT_TO", "EMPLOYEE_ADD_DEVICE_TO_CLIENT")
-                    intent.putExtra("CLIENT_OBJECT", client as Parcelable)
+                    intent.putExtra("CLIENT_OBJECT", client)
                 } else {
                     intent.putExtra("WANT_TO", "CLIENT_ADD_DEVICE")
                 }
@@ -180,7 +179,7 @@ class ClientDevicesFragment :
         // arguments are ignored.
         val product = callObject as Product
         intent.putExtra("WANT_TO", "UPDATE_DEVICE")
-        intent.putExtra("DEVICE_TO_UPDATE", product as Parcelable)
+        intent.putExtra("DEVICE_TO_UPDATE", product)
         requireActivity().startActivity(intent)
     }
 
