@@ -258,7 +258,7 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
                 val fStatusList = getStringArrayListExtra("FILTERED_STATUS_LIST")
                 val fDeviceId = getStringExtra("DEVICE_ID")
                 val fDepartmentId = getStringExtra("DEPARTMENT_ID")
-                val fCLientId = getStringExtra("CLIENT_ID")
+                val fClientId = getStringExtra("CLIENT_ID")
 
                 Log.i(
                     TAG,
@@ -281,7 +281,7 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
                 // A missing extra keeps the previous id. An empty string clears it.
                 fDeviceId?.let { deviceId = it }
                 fDepartmentId?.let { departmentId = it }
-                fCLientId?.let { clientId = it }
+                fClientId?.let { clientId = it }
                 searchText = ""
 
                 // Filter results are loaded with no search text.
