@@ -52,12 +52,12 @@ class SupportOrderPagingSource(
                 productTd,
                 searchText
             )
-            val customerData = response.data
+            val supportOrders = response.data
 
             LoadResult.Page(
-                data = customerData,
+                data = supportOrders,
                 prevKey = if (nextPage == FIRST_PAGE_INDEX) null else nextPage - 1,
-                nextKey = if (customerData.isEmpty()) null else nextPage + 1
+                nextKey = if (supportOrders.isEmpty()) null else nextPage + 1
             )
         } catch (exception: IOException) {
             LoadResult.Error(exception)
