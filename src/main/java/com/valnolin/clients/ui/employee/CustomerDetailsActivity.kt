@@ -17,7 +17,6 @@ import com.valnolin.clients.appcontrol.SharedPrefManager
 import com.valnolin.clients.databinding.ActivityCustomerDetailsBinding
 import com.valnolin.clients.models.UserModel
 import com.valnolin.clients.network.api.NetworkResult
-import com.valnolin.clients.network.response.CurrentUserResponse
 import com.valnolin.clients.ui.main.SignUpActivity
 import com.valnolin.clients.viewmodels.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,7 +76,7 @@ class CustomerDetailsActivity : Hilt_CustomerDetailsActivity() {
         }
 
         binding.clientLocation.setOnClickListener {
-            client?.let { it1 -> navigateToPlace(it1.latitude, it1.longitude) }
+            client?.let { currentClient -> navigateToPlace(currentClient.latitude, currentClient.longitude) }
         }
 
         binding.chatPrimaryMobile.setOnClickListener {
@@ -92,7 +91,7 @@ class CustomerDetailsActivity : Hilt_CustomerDetailsActivity() {
         // above 3. For other or null roles, the earlier visibility stands.
         canEditClientProfile()
         binding.btnClientDetailsUpdateProfile.setOnClickListener { it ->
-            client?.let { it1 -> updateClientChanges(it1.id) }
+            client?.let { currentClient -> updateClientChanges(currentClient.id) }
         }
     }
 
@@ -115,11 +114,11 @@ class CustomerDetailsActivity : Hilt_CustomerDetailsActivity() {
         showProgressBar(true)
         mainViewModel.getCurrentUser(id)
 
-        mainViewModel.currentUserResponse.observe(this, Observer { it1 ->
+        mainViewModel.currentUserResponse.observe(this, Observer { result ->
 
-            if (it1 is NetworkResult.Success) {
+            if (result is NetworkResult.Success) {
 
-                val response = it1.data as CurrentUserResponse?
+                val response = result.data
 
                 response?.data?.user?.let { setUi(it) }
                 response?.data?.user?.let {
@@ -130,12 +129,12 @@ class CustomerDetailsActivity : Hilt_CustomerDetailsActivity() {
 
                 Log.i(TAG, "getCurrentClient: Success->> ")
                 showProgressBar(false)
-            } else if (it1 is NetworkResult.Error) {
+            } else if (result is NetworkResult.Error) {
                 showProgressBar(false)
 
-                Log.i("DevicesActivity", "getCurrentClient: Error Message->> ${it1.message}")
+                Log.i("DevicesActivity", "getCurrentClient: Error Message->> ${result.message}")
 
-                val response = it1.data as CurrentUserResponse?
+                val response = result.data
                 Log.i(
                     "DevicesActivity",
                     "getCurrentClient: Error data.error->> ${response?.error}"
