@@ -385,18 +385,18 @@ class CustomerActivity : Hilt_CustomerActivity() {
         }
 
         binding.addNewClient.setOnClickListener {
-            val signUpActivity = Intent(this, SignUpActivity::class.java)
+            val signUpIntent = Intent(this, SignUpActivity::class.java)
             val myRole = mSharedPref.roleId
             Log.i(TAG, "onCreate: myRole == $myRole")
 
             // Roles 2 and 3 register the new client as an office addition, and all other roles as
             // an employee addition.
             if (myRole in (2..3)) {
-                signUpActivity.putExtra("WANT_TO_REGISTER", "OFFICE_ADD_CLIENT")
-                startActivity(signUpActivity)
+                signUpIntent.putExtra("WANT_TO_REGISTER", "OFFICE_ADD_CLIENT")
+                startActivity(signUpIntent)
             } else {
-                signUpActivity.putExtra("WANT_TO_REGISTER", "EMPLOYEE_ADD_CLIENT")
-                startActivity(signUpActivity)
+                signUpIntent.putExtra("WANT_TO_REGISTER", "EMPLOYEE_ADD_CLIENT")
+                startActivity(signUpIntent)
             }
         }
     }
@@ -426,8 +426,8 @@ class CustomerActivity : Hilt_CustomerActivity() {
                 // The district list is rebuilt from the chosen governorate's nested areas, and
                 // null entries are skipped. Picking a different governorate replaces the previous
                 // districts.
-                areaModel.areas?.let { areasList ->
-                    for (area in areasList) {
+                areaModel.areas?.let { areas ->
+                    for (area in areas) {
                         area?.let { districtsList.add(it) }
                     }
                 }

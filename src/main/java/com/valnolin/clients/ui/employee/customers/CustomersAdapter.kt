@@ -36,9 +36,8 @@ class CustomersAdapter (private val context: Context,
                 val position = bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION){
                     getItem(position)?.let {
-                        val clientObj = it
                         val clientName = it.name!!
-                        itemClicked.onCustomerClicked(position, clientName, clientObj)
+                        itemClicked.onCustomerClicked(position, clientName, it)
                     }
                 }
             }
