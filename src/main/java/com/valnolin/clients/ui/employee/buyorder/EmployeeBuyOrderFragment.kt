@@ -197,9 +197,9 @@ class EmployeeBuyOrderFragment : Hilt_EmployeeBuyOrderFragment(R.layout.fragment
     }
 
     private fun filter() {
-        val add = Intent(requireContext(), BuyOrderFilterActivity::class.java)
-        add.putExtra("EMPLOYEE_WANT_TO_FILTER", "EMPLOYEE_WANT_TO_FILTER")
-        startActivityForResult(add, FILTER_BUY_ORDER_REQUEST_CODE)
+        val intent = Intent(requireContext(), BuyOrderFilterActivity::class.java)
+        intent.putExtra("EMPLOYEE_WANT_TO_FILTER", "EMPLOYEE_WANT_TO_FILTER")
+        startActivityForResult(intent, FILTER_BUY_ORDER_REQUEST_CODE)
     }
 
     private fun showProgressBar(isShown: Boolean) {
