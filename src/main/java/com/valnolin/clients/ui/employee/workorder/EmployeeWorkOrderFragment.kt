@@ -221,8 +221,8 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
         workOrdersJob = viewLifecycleOwner.lifecycleScope.launch {
             employeeViewModel.getWorkOrders(employeeId,clientId,  status, priority ,departmentId , typeId ,regionId
                 ,productTd , searchText).
-                collectLatest { workOrder ->
-                    workOrderAdapter.submitData(workOrder)
+                collectLatest { pagingData ->
+                    workOrderAdapter.submitData(pagingData)
                 }
         }
     }

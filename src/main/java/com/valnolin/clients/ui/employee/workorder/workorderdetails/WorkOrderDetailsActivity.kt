@@ -140,7 +140,7 @@ class WorkOrderDetailsActivity : Hilt_WorkOrderDetailsActivity(), GpsUtils.onGps
         binding.workOrderDetailsAppBar.appBarEditIcon.setOnClickListener {
             // This uses the current workOrder, which onActivityResult may have replaced with the
             // edited copy.
-            startDetailsActivity(workOrder)
+            startEditWorkOrderActivity(workOrder)
         }
     }
 
@@ -152,8 +152,8 @@ class WorkOrderDetailsActivity : Hilt_WorkOrderDetailsActivity(), GpsUtils.onGps
         }
     }
 
-    private fun startDetailsActivity(mWorkOrder: WorkOrderModel) {
-        Log.i(TAG, "startDetailsActivity: ${mWorkOrder.employeesWorkOn}")
+    private fun startEditWorkOrderActivity(mWorkOrder: WorkOrderModel) {
+        Log.i(TAG, "startEditWorkOrderActivity: ${mWorkOrder.employeesWorkOn}")
         Intent(this, AddWorkOrderActivity::class.java).apply {
             putExtra(ARG_WORK_ORDER_ID, mWorkOrder)
             startActivityForResult(this, UPDATE_WORK_ORDER_REQ)
