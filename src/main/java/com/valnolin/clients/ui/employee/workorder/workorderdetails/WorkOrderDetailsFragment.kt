@@ -20,10 +20,6 @@ import com.valnolin.clients.models.CostModel
 import com.valnolin.clients.models.CostTypeModel
 import com.valnolin.clients.models.WorkOrderModel
 import com.valnolin.clients.network.api.NetworkResult
-import com.valnolin.clients.network.response.CostTypeResponse
-import com.valnolin.clients.network.response.MainResponse
-import com.valnolin.clients.network.response.UpdateWorkOrderResponse
-import com.valnolin.clients.network.response.WorkOrderResponse
 import com.valnolin.clients.ui.client.devices.DevicesActivity
 import com.valnolin.clients.ui.customdialog.CostTypeCustomSheet
 import com.valnolin.clients.ui.customdialog.MessageDialog
@@ -543,7 +539,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                     is NetworkResult.Success<*> -> {
                         showProgressBar(false)
                         Log.i(TAG, "logout: ")
-                        val res = (response.data) as WorkOrderResponse?
+                        val res = response.data
                         res?.data?.let {
                             workOrder = it
                         }
@@ -941,7 +937,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (!employeeViewModel.updateWorkOrderStatusResponse.hasObservers()) employeeViewModel.updateWorkOrderStatusResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     res?.data?.let {
                         workOrder = it
                         it.status?.let { status ->
@@ -959,7 +955,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -981,7 +977,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 is NetworkResult.Success<*> -> {
                     // A Success result can still carry error > 0, for example error = 2. The toast
                     // is shown, and any notes in the response are still applied.
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     val workOrderModel = res?.data
                     if ((res?.error ?: 0) > 0) {
                         Toast.makeText(
@@ -1005,7 +1001,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -1037,7 +1033,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (!employeeViewModel.addWorkOrderPartResponse.hasObservers()) employeeViewModel.addWorkOrderPartResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     res?.data?.let {
                         it.parts?.let { parts ->
                             workOrderPartsList.clear()
@@ -1051,7 +1047,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -1071,7 +1067,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (!employeeViewModel.deleteWorkOrderPartResponse.hasObservers()) employeeViewModel.deleteWorkOrderPartResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     res?.data?.let {
                         it.parts?.let { parts ->
                             workOrderPartsList.clear()
@@ -1085,7 +1081,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -1113,7 +1109,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (!employeeViewModel.addWorkOrderCostResponse.hasObservers()) employeeViewModel.addWorkOrderCostResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     res?.data?.let {
                         it.costs?.let { costs ->
                             workOrderCostsList.clear()
@@ -1126,7 +1122,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = (response.data) as UpdateWorkOrderResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -1150,7 +1146,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (!employeeViewModel.getMyPartsResponse.hasObservers()) employeeViewModel.getMyPartsResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
-                    val res = response.data as MainResponse?
+                    val res = response.data
                     res?.data?.let { dataList ->
                         val parts = ((dataList as List<WorkOrderModel.Part?>?)
                             ?.filterNotNull()) ?: emptyList()
@@ -1163,7 +1159,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = response.data as MainResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -1186,12 +1182,12 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
         if (!employeeViewModel.costTypeResponse.hasObservers()) employeeViewModel.costTypeResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is NetworkResult.Success<*> -> {
-                    val res = (response.data) as CostTypeResponse?
+                    val res = response.data
                     res?.data?.let { dataList ->
-                        val parts = ((dataList as List<CostTypeModel?>?)
+                        val costTypes = ((dataList as List<CostTypeModel?>?)
                             ?.filterNotNull()) ?: emptyList()
                         costTypeList.clear()
-                        costTypeList.addAll(parts)
+                        costTypeList.addAll(costTypes)
                         costTypeCustomSheet.submitList(costTypeList)
                         costTypeCustomSheet.show()
                     }
@@ -1199,7 +1195,7 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
                 }
                 is NetworkResult.Error<*> -> {
                     Log.i(TAG, "onResponse: Error Message->> ${response.message}")
-                    val res = (response.data) as CostTypeResponse?
+                    val res = response.data
                     Log.i(TAG, "onResponse: Error data.errors->> ${res?.error}")
                     showProgressBar(false)
                     Toast.makeText(
@@ -1258,8 +1254,8 @@ class WorkOrderDetailsFragment : Hilt_WorkOrderDetailsFragment(R.layout.fragment
      * false, or the screen stays untouchable; every Success and Error branch below calls it with
      * false.
      */
-    private fun showProgressBar(boolean: Boolean) {
-        if (boolean) {
+    private fun showProgressBar(isShown: Boolean) {
+        if (isShown) {
             binding.workOrderProgressBar.visibility = View.VISIBLE
             requireActivity().window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
