@@ -433,7 +433,7 @@ class ClientViewModel @Inject constructor(
                 status = status,
                 priority = priority,
                 departmentId = departmentId,
-                productTd = productId,
+                productId = productId,
                 searchText = searchText
             )
         }.flow.cachedIn(viewModelScope)

@@ -244,7 +244,7 @@ interface UserApiService {
         @Query("status[]") status: List<String>,
         @Query("priority[]") priority: List<String>,
         @Query("department_id") departmentId: String,
-        @Query("co_product_id") productTd: String,
+        @Query("co_product_id") productId: String,
         @Query("order_number") searchText: String,
     ): AllWorkOrdersResponse
 
@@ -263,7 +263,7 @@ interface UserApiService {
         @Query("department_id") departmentId: String,
         @Query("type_id") typeId: String,
         @Query("area_id") regionId: String,
-        @Query("co_product_id") productTd: String,
+        @Query("co_product_id") productId: String,
         @Query("order_number") searchText: String,
     ): AllWorkOrdersResponse
 

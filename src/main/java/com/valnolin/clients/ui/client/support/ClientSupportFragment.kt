@@ -211,7 +211,7 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
         status: List<String>,
         priority: List<String>,
         department: String,
-        productTd: String,
+        productId: String,
         searchText: String = "",
         clientId : String = ""
     ) {
@@ -221,7 +221,7 @@ class ClientSupportFragment : Hilt_ClientSupportFragment(R.layout.fragment_clien
         supportOrdersJob = viewLifecycleOwner.lifecycleScope.launch {
             clientViewModel.getClientSupportOrder(
                 "", clientId, status , priority, department,
-               "",productTd, searchText).collectLatest { pagingData ->
+               "",productId, searchText).collectLatest { pagingData ->
                 workOrderAdapter.submitData(pagingData)
             }
         }

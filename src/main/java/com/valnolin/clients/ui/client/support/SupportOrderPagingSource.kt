@@ -25,7 +25,7 @@ class SupportOrderPagingSource(
     private val status : List<String>,
     private val priority : List<String>,
     private val departmentId : String,
-    private val productTd : String,
+    private val productId : String,
     private val searchText : String,
 ) : PagingSource<Int, WorkOrderModel>() {
 
@@ -49,7 +49,7 @@ class SupportOrderPagingSource(
                 status,
                 priority,
                 departmentId,
-                productTd,
+                productId,
                 searchText
             )
             val supportOrders = response.data

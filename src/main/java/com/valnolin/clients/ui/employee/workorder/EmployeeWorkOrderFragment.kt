@@ -118,7 +118,7 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
         super.onResume()
         // Reloads with the current filter state on every resume, including the return from the
         // filter, details and add screens. The search text is always empty here, so coming back
-        // after a search shows the filtered list again. deviceId goes into the productTd
+        // after a search shows the filtered list again. deviceId goes into the productId
         // parameter.
         getWorkOrders(employeeId,clientId,filteredStatusList,filteredPriorityList,
             departmentId,typeId,regionId , deviceId,"")
@@ -205,14 +205,14 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
             departmentId = "",
             typeId = "",
             regionId = "",
-            productTd = "",
+            productId = "",
             searchText = searchTxt
         )
     }
 
 
     private fun getWorkOrders(employeeId : String,clientId : String, status: List<String>,priority : List<String>
-                              , departmentId : String , typeId : String, regionId : String , productTd : String,
+                              , departmentId : String , typeId : String, regionId : String , productId : String,
                               searchText: String) {
         // Each call cancels the previous collector and starts a new one in the view's lifecycle
         // scope, which also ends with the view. collectLatest drops a page stream still being
@@ -220,7 +220,7 @@ class EmployeeWorkOrderFragment : Hilt_EmployeeWorkOrderFragment(R.layout.fragme
         workOrdersJob?.cancel()
         workOrdersJob = viewLifecycleOwner.lifecycleScope.launch {
             employeeViewModel.getWorkOrders(employeeId,clientId,  status, priority ,departmentId , typeId ,regionId
-                ,productTd , searchText).
+                ,productId , searchText).
                 collectLatest { pagingData ->
                     workOrderAdapter.submitData(pagingData)
                 }
