@@ -986,7 +986,7 @@ class SignUpActivity : Hilt_SignUpActivity(), GpsUtils.onGpsListener {
         // missing, shows the settings dialog.
         if (requestCode == 101 && resultCode == RESULT_CANCELED) {
             getCurrentLocationWithPermission()
-        } else if (requestCode == 102) {
+        } else if (requestCode == GpsUtils.GPS_REQUEST) {
             getCurrentLocation()
         } else if (!permissionGranted) {
             displayNeverAskAgainDialog()

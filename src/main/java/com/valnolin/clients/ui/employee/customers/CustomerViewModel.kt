@@ -78,3 +78,8 @@ class CustomerViewModel @Inject constructor(
 
 
 }
+
+/**
+ * Shared page size, visible from Java as CustomerViewModelKt.PAGE_SIZE.
+ */
+const val PAGE_SIZE = 20
